@@ -1,0 +1,430 @@
+package com.tencent.turingfd.sdk.base;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.LruCache;
+import android.util.SparseArray;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class Lynx {
+
+    public static TuringConfig config;
+    public static Set<Integer> pendingIds = new HashSet<>();
+    public static LruCache<String, String> keyCache = new LruCache<>(200);
+
+    /**
+     * Builds the field map, has it encoded natively, posts it and turns the reply into a Lyra;
+     * code 0 carries the result, a failed decode gives -999. forceAll only sets the last part of
+     * the "703" report.
+     */
+    public static Lyra requestTuringId(Context context, boolean forceAll) {
+        long startTime = System.currentTimeMillis();
+        Taurus taurus = Taurus.instance;
+
+        Set<Integer> ids = pendingIds;
+        long requestStart = System.currentTimeMillis();
+
+        Map<String, String> map = new HashMap<>();
+
+        int targetId = SdkBuild.channel;
+        map.put("1", "" + targetId);
+
+        // Every pending id is forced to 0 before refresh, so those switches read as disabled for
+        // this and later calls until forcedOverrides is changed again.
+        if (ids != null) {
+            for (Integer keyAsInt : ids) {
+                taurus.setForcedOverride(keyAsInt.intValue(), 0);
+            }
+            // refresh rebuilds enabledSwitches from defaults, so the forced values only count
+            // after this call.
+            taurus.refresh(context);
+        }
+
+        // All three branches store the same value, so "260" is an empty string when no id is
+        // returned, never absent, whenever switch 2 is on.
+        if (taurus.isEnabled(2)) {
+            PrivacyListener listener = config.privacyListener;
+            if (listener != null) {
+                TuringSDK.PrivacyListenerImpl callback = (TuringSDK.PrivacyListenerImpl) listener;
+                if (callback.privacy.isAllow()) {
+                    String imeiVal = DeviceIdentity.getDeviceId(context);
+                    if (imeiVal == null) {
+                        imeiVal = "";
+                    }
+                    map.put("260", imeiVal);
+                } else {
+                    String imeiVal = DeviceIdentity.getDeviceId(context);
+                    if (imeiVal == null) {
+                        imeiVal = "";
+                    }
+                    map.put("260", imeiVal);
+                }
+            } else {
+                String imeiVal = DeviceIdentity.getDeviceId(context);
+                if (imeiVal == null) {
+                    imeiVal = "";
+                }
+                map.put("260", imeiVal);
+            }
+        }
+        if (taurus.isEnabled(28)) {
+            map.put("207", Phoenix.instance.query(context, true, 1).value);
+        }
+        if (taurus.isEnabled(22)) {
+            map.put("205", AppInfo.collect(context));
+        }
+        if (taurus.isEnabled(100)) {
+            String contextInfo = EnvUtils.getContextInfo(context);
+            if (contextInfo == null) {
+                contextInfo = "";
+            }
+            map.put("250", contextInfo);
+        }
+        if (taurus.isEnabled(101)) {
+            if (PackageScanner.scan(context) > 0) {
+                map.put("251", "1");
+            } else {
+                map.put("251", "0");
+            }
+        }
+        if (taurus.isEnabled(102)) {
+            boolean isMock = false;
+            // Reads the secure setting with default 0; only a nonzero value is reported as "1".
+            if (Settings.Secure.getInt(context.getContentResolver(), "mock_location", 0) != 0) {
+                isMock = true;
+            }
+            if (isMock) {
+                map.put("252", "1");
+            } else {
+                map.put("252", "0");
+            }
+        }
+        if (taurus.isEnabled(103)) {
+            map.put("253", "" + EnvUtils.getContextState(context));
+        }
+        if (taurus.isEnabled(104)) {
+            map.put("254", "" + EnvUtils.getContextFlags(context));
+        }
+        if (taurus.isEnabled(105)) {
+            map.put("255", "" + HardwareInfo.read(context));
+        }
+        if (taurus.isEnabled(106)) {
+            String systemProperty = EnvUtils.getSystemProperty();
+            if (systemProperty == null) {
+                systemProperty = "";
+            }
+            map.put("256", systemProperty);
+        }
+        if (taurus.isEnabled(115)) {
+            String systemDetail = EnvUtils.getSystemDetail();
+            if (systemDetail == null) {
+                systemDetail = "";
+            }
+            map.put("268", systemDetail);
+        }
+        if (taurus.isEnabled(116)) {
+            String systemInfo = EnvUtils.getSystemInfo();
+            if (systemInfo == null) {
+                systemInfo = "";
+            }
+            map.put("269", systemInfo);
+        }
+        if (taurus.isEnabled(107)) {
+            String contextDetail = EnvUtils.getContextDetail(context);
+            if (contextDetail == null) {
+                contextDetail = "";
+            }
+            map.put("257", contextDetail);
+        }
+        if (taurus.isEnabled(113)) {
+            if (EnvUtils.checkSystem()) {
+                map.put("258", "1");
+            } else {
+                map.put("258", "0");
+            }
+        }
+        if (taurus.isEnabled(114)) {
+            boolean flag = false;
+            // A throw from checkContext is treated the same as false and gives "0".
+            try {
+                flag = EnvUtils.checkContext(context);
+            } catch (Throwable ignored) {
+            }
+            if (flag) {
+                map.put("259", "1");
+            } else {
+                map.put("259", "0");
+            }
+        }
+        // Fields "270" and "308" are added with no switch check, so they are sent on every
+        // request.
+        map.put("270", "" + EnvUtils.getContextCount(context));
+        if (taurus.isEnabled(44)) {
+            map.put("240", EnvUtils.getSystemSummary());
+        }
+        if (taurus.isEnabled(17)) {
+            String keyList = "";
+            SparseArray<Object> keyResult = null;
+            boolean keyFailed = false;
+            try {
+                keyResult = TNative$aa.h(new SparseArray<>(), context, new HashMap<>(), 0);
+            } catch (Throwable ignored) {
+                keyFailed = true;
+            }
+            // keyList stays empty when the native call throws or returns a nonzero code, but "267"
+            // is still put.
+            if (!keyFailed && EnvUtils.getResultCode(keyResult) == 0) {
+                String raw = EnvUtils.getResultValue(keyResult, 205, String.class);
+                if (raw == null) {
+                    raw = "";
+                }
+                StringBuilder sb = new StringBuilder();
+                // Entries look like "a:...:name"; those whose first part is "0" are skipped. For
+                // "1:x:k" the output is "1:x:k:" plus the resolved k, then ",". A trailing comma
+                // is always left.
+                for (String entry : raw.split(",")) {
+                    String[] parts = entry.split(":");
+                    if (!parts[0].equals("0")) {
+                        sb.append(entry);
+                        sb.append(":");
+                        String keyName = parts[parts.length - 1];
+                        String cacheKey = EnvUtils.cacheKey(keyName);
+                        String resolved = keyName;
+                        // Resolved names are cached by derived key in an LRU of 200 entries, so
+                        // Andromeda.resolve runs once per name until it is evicted.
+                        if (keyCache.get(EnvUtils.cacheKey(keyName)) != null) {
+                            resolved = keyCache.get(EnvUtils.cacheKey(keyName));
+                        } else {
+                            resolved = Andromeda.resolve(context, keyName);
+                            keyCache.put(cacheKey, resolved);
+                        }
+                        sb.append(resolved);
+                        sb.append(",");
+                    }
+                }
+                keyList = sb.toString();
+            }
+            map.put("267", keyList);
+        }
+        map.put("308", "" + EnvUtils.getContextExtra(context));
+        // "2005" is only sent, as "0", when switch 10002 is off; when it is on the key is left
+        // out.
+        if (!Taurus.instance.isEnabled(10002)) {
+            map.put("2005", "0");
+        }
+        map.put("2001", Taurus.instance.getEnabledIdList());
+
+        StringBuilder sb2 = new StringBuilder();
+        // The size is read once, so items added during the loop wait for the next request. Each
+        // polled item is moved to sent so restore() can put it back if the server rejects the
+        // batch.
+        int secondarySize = LeoMinor.secondary.queue.size();
+        for (int i = 0; i < secondarySize; i++) {
+            Leo leo = null;
+            synchronized (LeoMinor.primary) {
+                leo = LeoMinor.secondary.queue.poll();
+            }
+            // poll() returns null on an empty queue; this loop relies on the queue not shrinking
+            // from elsewhere between size() and poll().
+            LeoMinor.sent.add(leo);
+            sb2.append(leo.encode());
+            sb2.append("&");
+        }
+
+        int primarySize = LeoMinor.primary.queue.size();
+        for (int i2 = 0; i2 < primarySize; i2++) {
+            Leo leo = null;
+            synchronized (LeoMinor.primary) {
+                leo = LeoMinor.primary.queue.poll();
+            }
+            LeoMinor.sent.add(leo);
+            sb2.append(leo.encode());
+            sb2.append("&");
+        }
+
+        String string = sb2.toString();
+        // An empty event list is sent as "unknown" rather than an empty value.
+        if (TextUtils.isEmpty(string)) {
+            string = "unknown";
+        }
+        map.put("273", string);
+
+        // Each extra field becomes "id_value" joined by commas; "_" and "," in values are replaced
+        // first so the separators stay unambiguous. An empty map gives an empty "406".
+        Map<Integer, String> map2 = config.extraFields;
+        StringBuilder sb3 = new StringBuilder();
+        Iterator<Integer> it = map2.keySet().iterator();
+        while (it.hasNext()) {
+            int id = it.next().intValue();
+            sb3.append(id);
+            sb3.append("_");
+            // "_" is replaced before "," so the replacement for "," is not touched by the first
+            // pass.
+            String escaped = EnvUtils.replace("_", "%5F", map2.get(Integer.valueOf(id)));
+            sb3.append(EnvUtils.replace(",", "%54", escaped));
+            if (it.hasNext()) {
+                sb3.append(",");
+            }
+        }
+        map.put("406", sb3.toString());
+
+        // Encode the collected fields natively and record how long it took
+        byte[] requestBody = new byte[0];
+        SparseArray<Object> encoded = null;
+        boolean encodeFailed = false;
+        try {
+            encoded = TNative$aa.g(new SparseArray<>(), context, map, 1);
+        } catch (Throwable ignored) {
+            encodeFailed = true;
+        }
+        // When encoding fails the body stays empty and is still posted; the cost report "702" is
+        // only written on success.
+        if (!encodeFailed && EnvUtils.getResultCode(encoded) == 0) {
+            requestBody = EnvUtils.getResultBytes(encoded);
+            // Measured from requestStart, so it covers field collection plus encoding.
+            long reportCostMs = System.currentTimeMillis() - requestStart;
+            Map<String, String> costReport = new HashMap<>();
+            costReport.put("702", "2_" + reportCostMs);
+            Scorpius.write(context, costReport);
+        }
+
+        byte[] responseBytes = new byte[0];
+        try {
+            // Any network error leaves an empty response, which then fails to decode and gives
+            // code -999.
+            responseBytes = new HttpRequester("https://id.service.example?mc=2").onRequest(5, requestBody, 0, 0).data;
+        } catch (Throwable ignored) {
+        }
+
+        Lyra resultBusiness = null;
+        try {
+            Lacerta responseCard = (Lacerta) EnvUtils.decode(new Lacerta(), responseBytes);
+            // Sent events are dropped only on code 0; any other server code puts them back in the
+            // queues for the next attempt.
+            if (responseCard.code == 0) {
+                if (LeoMinor.sent.size() > 0) {
+                    LeoMinor.sent.clear();
+                }
+                resultBusiness = new Lyra(0, responseCard.result);
+            } else {
+                LeoMinor.restore();
+                resultBusiness = new Lyra(responseCard.code, "");
+            }
+        } catch (Throwable ignored) {
+            resultBusiness = new Lyra(-999, "");
+        }
+
+        // Report format is "2_1_<forceAll 1|0>_<ms>", timed from method entry.
+        String prefix = "" + 2 + "_";
+        String report = prefix + 1;
+
+        if (forceAll) {
+            report = report + "_1";
+        } else {
+            report = report + "_0";
+        }
+        Map<String, String> totalReport = new HashMap<>();
+        totalReport.put("703", report + "_" + (System.currentTimeMillis() - startTime));
+        Scorpius.write(context, totalReport);
+
+        return resultBusiness;
+    }
+
+    /**
+     * -1 marks "not loaded yet"; both values are read lazily once per process in refreshIfDue.
+     */
+    public static long lastRequestTime = -1;
+    public static long periodHours = -1;
+    public static long pollIntervalMs = 180000L;
+    public static AtomicBoolean running = new AtomicBoolean(false);
+    public static PollHandler handler;
+
+    /**
+     * Synchronized so overlapping poll ticks cannot run the request loop twice at once.
+     */
+    public static synchronized void refreshIfDue(Context context) {
+        Solar solar = Solar.instance;
+        boolean allowed = solar.isEnabled(context);
+
+        if (!allowed) {
+            return;
+        }
+        long totalTimestamp = System.currentTimeMillis();
+        if (lastRequestTime < 0) {
+            long stored = 0L;
+            try {
+                // A missing or unparsable stored time becomes 0, which makes the first check due.
+                stored = Long.valueOf(Scorpius.read(context, "903"));
+            } catch (Throwable ignored) {
+            }
+            lastRequestTime = stored;
+        }
+        if (periodHours < 0) {
+            int hours = 1;
+            try {
+                // Falls back to 1 hour when the property is missing or not a number. Example: 2
+                // hours gives 7,200,000 ms.
+                hours = Integer.parseInt(Solar.instance.getConfig(context).properties.get("auto_detect_period"));
+            } catch (Throwable ignored) {
+            }
+            periodHours = hours;
+        }
+        // abs() also triggers a request when the stored time lies in the future, e.g. after a
+        // clock change.
+        if (Math.abs(lastRequestTime - totalTimestamp) > periodHours * 3600 * 1000 && !running.get()) {
+            // Up to three attempts; the timestamp is only saved after a success, so a fully failed
+            // run is retried on the next poll.
+            for (int i = 0; i < 3; i++) {
+                Lyra resultBusiness = requestTuringId(context, true);
+                if (resultBusiness.code == 0) {
+                    Log.i("", "ads");
+
+                    totalTimestamp = System.currentTimeMillis();
+                    lastRequestTime = totalTimestamp;
+                    Map<String, String> saved = new HashMap<>();
+                    saved.put("903", "" + totalTimestamp);
+                    Scorpius.write(context, saved);
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Reposts message 1 after every run, so polling continues every pollIntervalMs (180000 ms = 3
+     * minutes) even when refreshIfDue throws.
+     */
+    public static class PollHandler extends Handler {
+
+        public Context context;
+
+        public PollHandler(Looper looper, Context context) {
+            super(looper);
+            this.context = context;
+        }
+
+        @Override
+        public void handleMessage(Message message) {
+
+            if (message.what == 1) {
+                try {
+                    Lynx.refreshIfDue(context);
+                } catch (Throwable ignored) {
+                }
+                sendEmptyMessageDelayed(1, Lynx.pollIntervalMs);
+            }
+
+        }
+    }
+}
