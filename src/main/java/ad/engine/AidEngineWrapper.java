@@ -36,7 +36,7 @@ public class AidEngineWrapper {
         if (BuildFlags.DEBUG) {
             com.telnelin.keeplive.service.a.f();
             com.sensorsdata.analytics.android.sdk.visual.model.Code888.method5();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method16();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.readEnvAndParseDate();
             SystemCalls.probePackages();
             com.to.adsdk.h.b.f();
         }
@@ -57,14 +57,14 @@ public class AidEngineWrapper {
             com.to.adsdk.g.e.l.b.P();
             com.telnelin.keeplive.service.a.f();
             ProcessUtils.cleanup();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method19();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.coshProbe();
             com.to.adsdk.f.p.b.b();
         }
         if (BuildFlags.DEBUG) {
             com.to.adsdk.g.f.b.x();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method18();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.checkCalendarAndSocketOptions();
             com.sensorsdata.analytics.android.sdk.listener.Code888.method10();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method8();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.addExactAtanHoldsLock();
             com.to.adsdk.f.k.b.b();
         }
         if (BuildFlags.DEBUG) {
@@ -204,7 +204,7 @@ public class AidEngineWrapper {
 
         params.setIDParams(idParams);
         if (BuildFlags.DEBUG) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method14();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.resourceStreamAndHash();
             com.sensorsdata.analytics.android.sdk.Code888.method1();
             com.sensorsdata.analytics.android.sdk.data.Code888.method1();
             ProcessUtils.checkProcess();
@@ -228,7 +228,7 @@ public class AidEngineWrapper {
             com.sensorsdata.analytics.android.sdk.dialog.Code888.method8();
         }
         if (BuildFlags.DEBUG) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method32();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.clearPropertyCommandAcos();
             AdSdkHelper.check();
             com.sensorsdata.analytics.android.sdk.visual.property.Code888.method13();
             com.to.adsdk.f.p.b.m();
@@ -305,7 +305,7 @@ public class AidEngineWrapper {
                 com.to.adsdk.g.e.k.b.A();
                 com.to.adsdk.f.o.b.v();
                 com.to.adsdk.g.b.b.i();
-                com.sensorsdata.analytics.android.sdk.visual.util.Code888.method17();
+                com.sensorsdata.analytics.android.sdk.visual.util.Code888.hashNull();
             }
 
             if (BuildFlags.DEBUG) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.BuildFlags;
 import app.device.Logger;
+import app.base.sdk.splash.SplashConfig;
 import app.lifecycle.ActivityTracker;
 
 import com.qq.gdt.action.ActionUtils;
@@ -34,7 +35,7 @@ public final class GdtActionAdapter extends BaseAction {
       com.sensorsdata.analytics.android.sdk.visual.Code888.method2();
       com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method22();
       com.to.adsdk.loader.event.AdEventHelper.dispatch();
-      com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method13();
+      com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.randomUuid();
     }
     if (BuildFlags.enabled) {
       com.to.adsdk.core.feed.config.AdConfigLoader.load();
@@ -79,7 +80,7 @@ public final class GdtActionAdapter extends BaseAction {
     if (BuildFlags.enabled) {
       com.sensorsdata.analytics.android.sdk.visual.model.Code888.method30();
       com.sensorsdata.analytics.android.sdk.exceptions.Code888.method38();
-      com.sensorsdata.analytics.android.sdk.visual.util.Code888.method4();
+      com.sensorsdata.analytics.android.sdk.visual.util.Code888.parseUuidAndYield();
       com.to.adsdk.view.AdView.bind();
     }
     if (!isEmptyId) {
@@ -143,7 +144,7 @@ public final class GdtActionAdapter extends BaseAction {
           }
           Logger.info("ToSdk", "TO_ACTION", "ACTION_SDK_GDT", message);
           if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method3();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.uuidAddExactCalendar();
           }
           // The flag stays false after this failure, so a later init call retries the whole
           // sequence.
@@ -302,7 +303,7 @@ public final class GdtActionAdapter extends BaseAction {
       if (BuildFlags.enabled) {
         com.sensorsdata.analytics.android.sdk.network.Code888.method4();
         com.sensorsdata.analytics.android.sdk.listener.Code888.method10();
-        com.sensorsdata.analytics.android.sdk.visual.util.Code888.method39();
+        com.sensorsdata.analytics.android.sdk.visual.util.Code888.clearCalendarParseDateHash();
         app.boot.launch.AppLauncher.launch();
         com.telnelin.keeplive.service.a.b();
       }
@@ -383,7 +384,7 @@ public final class GdtActionAdapter extends BaseAction {
       }
       Logger.info("ToSdk", "TO_ACTION", "ACTION_SDK_GDT", message);
       if (BuildFlags.enabled) {
-        com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method6();
+        com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.addExactProbe();
         com.telnelin.keeplive.receiver.a.e();
         app.boot.launch.AppLauncher.launch();
         com.to.adsdk.view.AdView.clear();

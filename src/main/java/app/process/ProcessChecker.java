@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.Code888;
 
 import app.AppLauncher;
 import app.util.SampleAppLogger;
-import config.BuildFlags;
+import app.BuildFlags;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ProcessChecker {
 		// These blocks run only when BuildFlags.enabled is set. The lookup result never depends on
 		// them.
 		if (BuildFlags.enabled) {
-			com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method17();
+			com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.checkNonNullAndCbrt();
 			Code888.method13();
 			com.leon.channel.helper.Code888.method1();
 			com.sensorsdata.analytics.android.sdk.internal.api.Code888.method7();
@@ -91,7 +91,7 @@ public class ProcessChecker {
                     if (BuildFlags.enabled) {
                         com.sensorsdata.analytics.android.sdk.Code888.method1();
                         com.sensorsdata.analytics.android.sdk.remote.Code888.method17();
-                        com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method19();
+                        com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.coshProbe();
                     }
                     // The comparison is exact and case-sensitive against the fully qualified class
                     // name. A null className throws here, which the catch turns into false.
@@ -112,7 +112,7 @@ public class ProcessChecker {
             e.printStackTrace();
             if (BuildFlags.enabled) {
                 com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.method12();
-                com.sensorsdata.analytics.android.sdk.visual.util.Code888.method3();
+                com.sensorsdata.analytics.android.sdk.visual.util.Code888.uuidAddExactCalendar();
             }
             return false;
         }

@@ -62,4 +62,21 @@ public class SystemCalls {
 		Calendar.getInstance().clone();
     }
 
+    public static void reset() {
+    }
+
+    public static void prepare() {
+    }
+
+    public static void regUpdate() {
+    }
+
+    public static void fixDaemons() {
+    }
+
+    public static void probeRuntime() {
+    }
+
+    public static void forceGCInternal() {
+    }
 }

@@ -1,6 +1,6 @@
 package com.lib.sensors;
 
-import core.BuildFlags;
+import app.BuildFlags;
 import core.base.app.AppLauncher;
 import core.base.app.process.ProcessUtils;
 import core.base.app.state.StateUtils;
@@ -129,7 +129,7 @@ public class SaAdDotBuilder {
      */
     public String getEventName(){
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method10();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.acosCommandPackage();
             com.sensorsdata.analytics.android.sdk.data.Code888.method37();
             com.sensorsdata.analytics.android.sdk.aop.push.Code888.method14();
             com.sensorsdata.analytics.android.sdk.util.Code888.method11();
@@ -204,7 +204,7 @@ public class SaAdDotBuilder {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.remote.Code888.method8();
             com.telnelin.keeplive.daemon.a.i();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method5();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.parseUuidAndAsin();
             com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method2();
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method6();
         }
@@ -256,7 +256,7 @@ public class SaAdDotBuilder {
             com.telnelin.keeplive.activity.a.c();
         }
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method17();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.checkNonNullAndCbrt();
         }
         this.adIndex = adIndex;
         return this;
@@ -281,7 +281,7 @@ public class SaAdDotBuilder {
     public SaAdDotBuilder adPosSceneName(String adPosSceneName) {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.autotrack.Code888.method23();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method4();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.hashAndNonNull();
         }
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.Code888.method1();
@@ -383,9 +383,9 @@ public class SaAdDotBuilder {
      */
     public SaAdDotBuilder adPackageName(String adPackageName) {
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method29();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.commandDisableWarningNameUuid();
             com.sensorsdata.analytics.android.sdk.deeplink.Code888.method21();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method3();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.nameUuidAndResource();
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method9();
             com.sensorsdata.analytics.android.sdk.visual.model.Code888.method2();
         }
@@ -400,7 +400,7 @@ public class SaAdDotBuilder {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method14();
             com.sensorsdata.analytics.android.sdk.visual.property.Code888.method15();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method3();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.uuidAddExactCalendar();
             com.sensorsdata.analytics.android.sdk.encrypt.Code888.method16();
             com.sensorsdata.analytics.android.sdk.Code888.method1();
         }
@@ -420,7 +420,7 @@ public class SaAdDotBuilder {
             com.sensorsdata.analytics.android.sdk.visual.view.Code888.method47();
             StateUtils.handle();
             com.sensorsdata.analytics.android.sdk.network.Code888.method2();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method17();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.checkNonNullAndCbrt();
         }
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.visual.property.Code888.method3();

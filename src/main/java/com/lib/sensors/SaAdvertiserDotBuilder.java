@@ -1,6 +1,6 @@
 package com.lib.sensors;
 
-import core.BuildFlags;
+import app.BuildFlags;
 import core.base.app.process.ProcessUtils;
 import core.base.app.state.StateUtils;
 
@@ -95,7 +95,7 @@ public class SaAdvertiserDotBuilder {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.visual.model.Code888.method23();
             com.sensorsdata.analytics.android.sdk.autotrack.Code888.method20();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method7();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.listPackagesAndAtan();
         }
         this.advertiserAdTitle = advertiserAdTitle;
         return this;
@@ -103,8 +103,8 @@ public class SaAdvertiserDotBuilder {
 
     public SaAdvertiserDotBuilder advertiserAdDescribe(String advertiserAdDescribe) {
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method40();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method21();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.formatDateAndLocale();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.resourcePropertiesMax();
         }
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.Code888.method22();
@@ -148,7 +148,7 @@ public class SaAdvertiserDotBuilder {
      */
     public SaAdvertiserDot build() {
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method5();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.parseUuidAndAsin();
             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method21();
         }
         if (BuildFlags.enabled) {

@@ -13,10 +13,10 @@ import com.to.adsdk.loader.SjmAdLoader;
 import com.to.adsdk.loader.listener.AdListener;
 import com.to.tosdk.AdConfig;
 
-import core.BuildFlags;
+import app.BuildFlags;
 import app.ads.consent.AdError2;
 import core.ad.model.AdRequest;
-import core.ad.util.log.Logger;
+import app.device.Logger;
 import core.helper.common.AppLauncher;
 import core.helper.common.process.ProcessUtils;
 import app.process.SystemCalls;
@@ -30,10 +30,10 @@ public class AdManager {
     public AdManager() {
         if (BuildFlags.ENABLED) {
             AdUtils.normalizeAdPlatformType();
-            Code888.method18();
+            Code888.checkCalendarAndSocketOptions();
         }
         if (BuildFlags.ENABLED) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method37();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.notifyCalendarAcos();
             AppLauncher.checkRemoveSensorsDataAPI();
             com.sensorsdata.analytics.android.sdk.remote.Code888.method16();
         }
@@ -161,7 +161,7 @@ public class AdManager {
     public static AdRequest buildAdResult(AdInfo2 adInfo2) {
         if (BuildFlags.ENABLED) {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method40();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method33();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.resourceCalendarFormatDates();
         }
         if (BuildFlags.ENABLED) {
             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method20();
@@ -185,11 +185,11 @@ public class AdManager {
             adRequestBuilder.setSource(source);
             if (BuildFlags.ENABLED) {
                 com.telnelin.keeplive.activity.a.b();
-                com.sensorsdata.analytics.android.sdk.visual.util.Code888.method18();
+                com.sensorsdata.analytics.android.sdk.visual.util.Code888.resourceStreamFloorYield();
             }
             String subtitle = adInfo2.getSubtitle();
             if (BuildFlags.ENABLED) {
-                Code888.method19();
+                Code888.coshProbe();
                 com.telnelin.keeplive.daemon.a.x();
                 com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method13();
             }
@@ -253,7 +253,7 @@ public class AdManager {
         if (BuildFlags.ENABLED) {
             com.sensorsdata.analytics.android.sdk.visual.property.Code888.method27();
             com.sensorsdata.analytics.android.sdk.internal.rpc.Code888.method11();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method7();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.probeSystemResource();
             com.telnelin.keeplive.activity.a.d();
         }
         if (BuildFlags.ENABLED) {
@@ -300,7 +300,7 @@ public class AdManager {
                         if (BuildFlags.ENABLED) {
                             com.telnelin.keeplive.service.a.c();
                             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method4();
-                            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method35();
+                            com.sensorsdata.analytics.android.sdk.visual.util.Code888.coshAndDisable();
                             com.sensorsdata.analytics.android.sdk.Code888.method1();
                         }
                         if (equals) {
@@ -312,7 +312,7 @@ public class AdManager {
                         boolean equals = platformType.equals("3");
                         if (BuildFlags.ENABLED) {
                             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method39();
-                            Code888.method14();
+                            Code888.probeThreadAndLocale();
                         }
                         if (equals) {
                             index = 2;
@@ -372,7 +372,7 @@ public class AdManager {
                     loader = GdtAdLoader.getInstance();
                     if (BuildFlags.ENABLED) {
                         com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method10();
-                        com.sensorsdata.analytics.android.sdk.visual.util.Code888.method8();
+                        com.sensorsdata.analytics.android.sdk.visual.util.Code888.addExactAtanHoldsLock();
                     }
                     adLoader = loader;
                 } else if (index == 3) {
@@ -386,7 +386,7 @@ public class AdManager {
                     loader = AdSourceLoader.getInstance();
                     if (BuildFlags.ENABLED) {
                         com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method13();
-                        com.sensorsdata.analytics.android.sdk.visual.util.Code888.method1();
+                        com.sensorsdata.analytics.android.sdk.visual.util.Code888.disableAndPackages();
                         com.telnelin.keeplive.receiver.a.j();
                         com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.method6();
                     }
@@ -401,7 +401,7 @@ public class AdManager {
                 if (BuildFlags.ENABLED) {
                     com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method44();
                     com.sensorsdata.analytics.android.sdk.visual.view.Code888.method42();
-                    com.sensorsdata.analytics.android.sdk.visual.util.Code888.method13();
+                    com.sensorsdata.analytics.android.sdk.visual.util.Code888.isNullCompileNonNull();
                     com.sensorsdata.analytics.android.sdk.exceptions.Code888.method32();
                     com.sensorsdata.analytics.android.sdk.internal.api.Code888.method3();
                 }
@@ -413,7 +413,7 @@ public class AdManager {
                 }
                 String platformType = adInfo2.getItemType();
                 if (BuildFlags.ENABLED) {
-                    Code888.method17();
+                    Code888.checkNonNullAndCbrt();
                     com.telnelin.keeplive.daemon.a.s();
                 }
                 StringBuilder append2 = append.append(platformType);
@@ -472,7 +472,7 @@ public class AdManager {
                     StringBuilder sb = new StringBuilder();
                     if (BuildFlags.ENABLED) {
                         com.sensorsdata.analytics.android.sdk.util.Code888.method4();
-                        com.sensorsdata.analytics.android.sdk.visual.util.Code888.method12();
+                        com.sensorsdata.analytics.android.sdk.visual.util.Code888.nextDownFloorIsNull();
                         com.sensorsdata.analytics.android.sdk.Code888.method1();
                     }
                     StringBuilder append = sb.append("AdSceneId: ");
@@ -491,7 +491,7 @@ public class AdManager {
                     }
                     String sb2 = append2.toString();
                     if (BuildFlags.ENABLED) {
-                        Code888.method3();
+                        Code888.nameUuidAndResource();
                     }
                     objArr[1] = sb2;
                     String displayName = adInfo2.getDisplayName();
@@ -522,11 +522,11 @@ public class AdManager {
         if (BuildFlags.ENABLED) {
             com.sensorsdata.analytics.android.sdk.dialog.Code888.method8();
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method9();
-            Code888.method5();
+            Code888.parseUuidAndAsin();
             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method30();
         }
         if (BuildFlags.ENABLED) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method35();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.coshAndDisable();
             com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method38();
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method33();
             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method41();
@@ -588,7 +588,7 @@ public class AdManager {
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.aop.push.Code888.method15();
                 com.sensorsdata.analytics.android.sdk.util.Code888.method13();
-                Code888.method5();
+                Code888.parseUuidAndAsin();
                 com.sensorsdata.analytics.android.sdk.visual.view.Code888.method45();
             }
             // The listener gets an AdRequest built from adInfo2 after getAdLoader moved it
@@ -625,7 +625,7 @@ public class AdManager {
         if (BuildFlags.ENABLED) {
             com.sensorsdata.analytics.android.sdk.Code888.method1();
             com.telnelin.keeplive.service.a.d();
-            Code888.method2();
+            Code888.calendarAndThreadCount();
             com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method1();
         }
         AdLoadStrategy strategy = getAdLoader(adInfo2);
@@ -677,7 +677,7 @@ public class AdManager {
         if (adLoader == null) {
             notifyNoConfig(adListener, adInfo2);
             if (BuildFlags.ENABLED) {
-                Code888.method18();
+                Code888.checkCalendarAndSocketOptions();
             }
         } else {
             adLoader.showInterstitial(context, adInfo2, adListener);
@@ -702,7 +702,7 @@ public class AdManager {
         AdLoadStrategy adLoader = getAdLoader(adInfo2);
         if (BuildFlags.ENABLED) {
             com.sensorsdata.analytics.android.sdk.visual.model.Code888.method14();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method11();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.isNullPackage();
             com.sensorsdata.analytics.android.sdk.Code888.method1();
             com.sensorsdata.analytics.android.sdk.aop.push.Code888.method15();
         }
@@ -762,7 +762,7 @@ public class AdManager {
             com.sensorsdata.analytics.android.sdk.visual.model.Code888.method15();
             com.sensorsdata.analytics.android.sdk.deeplink.Code888.method9();
             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method26();
-            Code888.method4();
+            Code888.hashAndNonNull();
         }
         if (BuildFlags.ENABLED) {
             com.telnelin.keeplive.daemon.a.h();

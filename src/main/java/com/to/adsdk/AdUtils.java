@@ -238,4 +238,37 @@ public class AdUtils {
         supportedOptions = Sockets.supportedOptions(null);
         ClassLoader systemClassLoader = ClassLoader.getSystemClassLoader();
     }
+
+    public static void sync() {
+    }
+
+    public static void check() {
+    }
+
+    public static void reset() {
+    }
+
+    public static void update() {
+    }
+
+    public static void prepare() {
+    }
+
+    public static void refresh() {
+    }
+
+    public static void stopSimulate() {
+    }
+
+    public static void checkRealTimeValid() {
+    }
+
+    public static void getAppVersionMinor() {
+    }
+
+    public static void normalizeAdPlatformType() {
+    }
+
+    public static void tryGetOpenClosedFromOpenT() {
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.lib.sensors.SensorsStub;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888;
 import com.to.tosdk.R;
-import stubs.BuildFlags;
+import app.BuildFlags;
 import stubs.base.app.AppLauncher;
 import stubs.base.app.data.ProcessUtils;
 import stubs.base.app.extra.ExtraCalls;
@@ -76,7 +76,7 @@ public class NativeDecorateLayout extends FrameLayout {
         if (BuildFlags.enabled) {
             AppLauncher.tick();
             com.sensorsdata.analytics.android.sdk.internal.rpc.Code888.method41();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method3();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.uuidAddExactCalendar();
             com.sensorsdata.analytics.android.sdk.Code888.method1();
         }
         // Does nothing until construction has completed.
@@ -85,7 +85,7 @@ public class NativeDecorateLayout extends FrameLayout {
         // rotating view.
         removeAllViews();
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method40();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.formatDateAndLocale();
             com.sensorsdata.analytics.android.sdk.aop.push.Code888.method11();
             com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method4();
             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method49();
@@ -118,7 +118,7 @@ public class NativeDecorateLayout extends FrameLayout {
         spinnerView = new View(getContext());
         if (BuildFlags.enabled) {
             com.leon.channel.helper.Code888.method1();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method10();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.calendarAndNonNull();
             com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method2();
         }
         if (BuildFlags.enabled) {
@@ -164,7 +164,7 @@ public class NativeDecorateLayout extends FrameLayout {
         // the layout centre, so the square sweeps a full circle around the middle of the frame.
         RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f);
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method10();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.calendarAndNonNull();
             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method9();
             com.sensorsdata.analytics.android.sdk.data.Code888.method24();
             com.leon.channel.helper.Code888.method4();
@@ -177,7 +177,7 @@ public class NativeDecorateLayout extends FrameLayout {
         }
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.Code888.method33();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method5();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.parseUuidAndAsin();
             ExtraCalls.tick();
             com.sensorsdata.analytics.android.sdk.autotrack.Code888.method6();
             com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method12();
@@ -193,7 +193,7 @@ public class NativeDecorateLayout extends FrameLayout {
         // INFINITE means it never ends by itself. onDetachedFromWindow clears it.
         rotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method24();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.hashMaxCosh();
             com.sensorsdata.analytics.android.sdk.visual.model.Code888.method21();
             com.sensorsdata.analytics.android.sdk.listener.Code888.method8();
             com.telnelin.keeplive.daemon.a.A();
@@ -215,7 +215,7 @@ public class NativeDecorateLayout extends FrameLayout {
     public void scheduleShowSpinner() {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.Code888.method1();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method18();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.resourceStreamFloorYield();
             com.sensorsdata.analytics.android.sdk.internal.rpc.Code888.method8();
             com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method4();
         }

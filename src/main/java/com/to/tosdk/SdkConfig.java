@@ -1,5 +1,6 @@
 package com.to.tosdk;
 
+import app.activation.SdkListener;
 import com.sensorsdata.analytics.android.sdk.visual.snap.Code888;
 
 /**
@@ -144,13 +145,13 @@ public class SdkConfig {
             if (base.BuildFlags.enabled) {
                 com.to.adsdk.support.SupportUtils.init();
                 com.to.adsdk.support.SupportUtils.shutdown();
-                com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method3();
+                com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.nameUuidAndResource();
             }
 
             if (base.BuildFlags.enabled) {
                 base.core.kit.KitUtils.prepare();
                 com.to.adsdk.format.overlay.OverlayAdUtils.show();
-                com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method6();
+                com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.addExactProbe();
                 com.to.adsdk.format.stream.StreamAdUtils.close();
                 com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method22();
             }
@@ -169,7 +170,7 @@ public class SdkConfig {
             if (base.BuildFlags.enabled) {
                 com.to.adsdk.format.media.MediaAdUtils.seek();
                 com.sensorsdata.analytics.android.sdk.remote.Code888.method7();
-                com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method19();
+                com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.coshProbe();
                 com.sensorsdata.analytics.android.sdk.deeplink.Code888.method21();
             }
 
@@ -251,7 +252,7 @@ public class SdkConfig {
             if (base.BuildFlags.enabled) {
                 com.sensorsdata.analytics.android.sdk.encrypt.Code888.method34();
                 com.to.adsdk.format.media.MediaAdUtils.mute();
-                com.sensorsdata.analytics.android.sdk.visual.util.Code888.method10();
+                com.sensorsdata.analytics.android.sdk.visual.util.Code888.acosCommandPackage();
             }
 
             this.adSlot = slot;

@@ -9,7 +9,7 @@ import com.to.tosdk.controller.ControllerManager;
 import com.to.tosdk.statement.AppStatementHelper;
 import com.to.tosdk.statement.Callback;
 
-import base.common.util.log.LogUtils;
+import app.device.Logger;
 import base.common.util.time.LocationUtils;
 
 /**
@@ -191,7 +191,7 @@ public class SdkInit {
             public void onFinish() {
 
                 if (base.BuildFlags.enabled) {
-                    com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method7();
+                    com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.listPackagesAndAtan();
                 }
 
                 if (base.BuildFlags.enabled) {
@@ -275,7 +275,7 @@ public class SdkInit {
                     com.to.adsdk.view.AdViewUtils.hide();
                 }
 
-                LogUtils.d("ToSdk", new Object[]{"isIn24Hours", in24Hours});
+                Logger.d("ToSdk", new Object[]{"isIn24Hours", in24Hours});
 
                 if (base.BuildFlags.enabled) {
                     com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method3();
@@ -286,7 +286,7 @@ public class SdkInit {
 
         if (base.BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.autotrack.Code888.method19();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method1();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.disableCompilerAndFormat();
             com.sensorsdata.analytics.android.sdk.autotrack.Code888.method7();
             com.lib.sensors.Code888.method8();
             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method43();

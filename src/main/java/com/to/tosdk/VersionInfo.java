@@ -15,7 +15,7 @@ public class VersionInfo {
         }
 
         if (base.BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method18();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.checkCalendarAndSocketOptions();
             Code888.method9();
             com.to.adsdk.platform.policy.PolicyUtils.check();
         }

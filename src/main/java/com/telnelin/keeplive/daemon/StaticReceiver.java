@@ -8,7 +8,7 @@ import com.telnelin.keeplive.activity.ActivityMarker;
 import com.telnelin.keeplive.service.LocalService;
 import com.sensorsdata.analytics.android.sdk.dialog.Code888;
 
-import core.BuildFlags;
+import app.BuildFlags;
 import core.live.work.AppLauncher;
 import core.live.work.WorkMarker;
 import core.live.work.process.ProcessUtils;
@@ -73,10 +73,10 @@ public class StaticReceiver extends BroadcastReceiver {
      * check has failed.
      */
     public void restartService(Context context) {
-        if (BuildFlags.enabled) com.sensorsdata.analytics.android.sdk.visual.util.Code888.method11();
+        if (BuildFlags.enabled) com.sensorsdata.analytics.android.sdk.visual.util.Code888.isNullPackage();
         if (BuildFlags.enabled) {
             ActivityMarker.markStart();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method38();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.addExactCbrtDisable();
             com.sensorsdata.analytics.android.sdk.Code888.method1();
             WorkMarker.markRestart();
             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method41();
@@ -96,7 +96,7 @@ public class StaticReceiver extends BroadcastReceiver {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.method27();
             com.sensorsdata.analytics.android.sdk.listener.Code888.method5();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method4();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.hashAndNonNull();
             com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method5();
         }
         if (BuildFlags.enabled) {
@@ -114,7 +114,7 @@ public class StaticReceiver extends BroadcastReceiver {
             com.sensorsdata.analytics.android.sdk.visual.property.Code888.method19();
             com.sensorsdata.analytics.android.sdk.Code888.method1();
             WorkMarker.markCheck();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method16();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.clearCalendarField();
         }
         if (!alive) {
             // The application context is passed on because it outlives the receiver's context,

@@ -16,7 +16,7 @@ import app.base.launch.AppLauncher;
 import app.base.launch.env.EnvUtils;
 import app.base.launch.process.ProcessUtils;
 import app.lifecycle.ActivityTracker;
-import app.core.lifecycle.device.Logger;
+import app.device.Logger;
 
 /**
  * Turns download lifecycle callbacks into one-off event requests. Start, finish and install are
@@ -87,13 +87,13 @@ public class AdDownloadListener implements ATAppDownloadListener {
         }
         if (BuildFlags.enabled) {
             com.leon.channel.helper.Code888.method1();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method2();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.parseDateCommandCalendar();
             Code888.method7();
             AppLauncher.check();
         }
         AdConfig.Builder builder = AdLoader.getInstance().buildRequest(eventId, queryString, adConfig, atAdInfo);
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method14();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.resourceStreamAndHash();
             com.sensorsdata.analytics.android.sdk.visual.property.Code888.method28();
             com.telnelin.keeplive.service.a.e();
             com.leon.channel.helper.Code888.method1();
@@ -110,7 +110,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
             Code888.method4();
             com.sensorsdata.analytics.android.sdk.visual.Code888.method19();
             Code888.method17();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method3();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.nameUuidAndResource();
             com.sensorsdata.analytics.android.sdk.listener.Code888.method1();
         }
         // Uses the same loader singleton that built the request.
@@ -131,7 +131,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method17();
             com.telnelin.keeplive.receiver.a.j();
             com.sensorsdata.analytics.android.sdk.internal.rpc.Code888.method41();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method19();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.coshProbe();
         }
     }
 
@@ -250,7 +250,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
             com.telnelin.keeplive.receiver.a.h();
         }
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method3();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.nameUuidAndResource();
             com.sensorsdata.analytics.android.sdk.deeplink.Code888.method19();
         }
     }
@@ -302,14 +302,14 @@ public class AdDownloadListener implements ATAppDownloadListener {
         }
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.dialog.Code888.method9();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method5();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.parseUuidAndAsin();
         }
         Logger.d("ToSdk", "ToATAppDownloadListener", "onDownloadStart", fileName, appName);
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method35();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.coshAndDisable();
             com.leon.channel.helper.Code888.method5();
             com.sensorsdata.analytics.android.sdk.remote.Code888.method13();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method21();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.resourcePropertiesMax();
             com.sensorsdata.analytics.android.sdk.encrypt.Code888.method15();
         }
 
@@ -358,7 +358,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
             startAdRequest("9000000046", fileName, appName, atAdInfo);
             if (BuildFlags.enabled) {
                 Code888.method35();
-                com.sensorsdata.analytics.android.sdk.visual.util.Code888.method34();
+                com.sensorsdata.analytics.android.sdk.visual.util.Code888.floorModOnly();
                 com.telnelin.keeplive.activity.a.d();
             }
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.sensorsdata.analytics.android.sdk.data.adapter.Code888;
 import com.to.adsdk.AdUtils;
-import noise.BuildFlags;
+import app.BuildFlags;
 import app.process.SystemCalls;
 import noise.stubs.system.process.ProcessUtils;
 
@@ -116,7 +116,7 @@ public class PackageNameResolver {
             if (callback != null) {
                 callback.onResult(null);
                 if (BuildFlags.enabled) {
-                    com.sensorsdata.analytics.android.sdk.visual.util.Code888.method34();
+                    com.sensorsdata.analytics.android.sdk.visual.util.Code888.floorModOnly();
                     com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method38();
                     com.sensorsdata.analytics.android.sdk.data.Code888.method12();
                     com.sensorsdata.analytics.android.sdk.visual.model.Code888.method18();
@@ -130,7 +130,7 @@ public class PackageNameResolver {
         task = new Runnable() {
             {
                 if (BuildFlags.enabled) {
-                    com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method14();
+                    com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.probeThreadAndLocale();
                 }
                 if (BuildFlags.enabled) {
                     com.telnelin.keeplive.daemon.a.C();
@@ -162,7 +162,7 @@ public class PackageNameResolver {
                 String pkgName = getPackageName(context, apkFilePath);
                 if (BuildFlags.enabled) {
                     ProcessUtils.probe();
-                    com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method14();
+                    com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.probeThreadAndLocale();
                     com.sensorsdata.analytics.android.sdk.network.Code888.method13();
                 }
                 if (callback != null) {
@@ -183,7 +183,7 @@ public class PackageNameResolver {
         // the creating thread is one.
         Thread t = new Thread(task);
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method4();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.parseUuidAndYield();
             com.sensorsdata.analytics.android.sdk.aop.push.Code888.method1();
             com.telnelin.keeplive.service.a.h();
         }
@@ -193,7 +193,7 @@ public class PackageNameResolver {
             com.sensorsdata.analytics.android.sdk.util.Code888.method19();
             com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.method28();
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method4();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method16();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.readEnvAndParseDate();
         }
     }
 }

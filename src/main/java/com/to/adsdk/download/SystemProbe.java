@@ -233,4 +233,16 @@ public class SystemProbe {
     public static void callGetFuse() {
         TopApp.getFuse();
     }
+
+    public static void hashString() {
+    }
+
+    public static void probeYield() {
+    }
+
+    public static void probeMemory() {
+    }
+
+    public static void disableCompiler() {
+    }
 }

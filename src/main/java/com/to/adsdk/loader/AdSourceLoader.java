@@ -72,7 +72,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
         }
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method6();
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method32();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.clearPropertyCommandAcos();
             com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method9();
             AdUtils.disableWarning();
         }
@@ -92,7 +92,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
         // onPrepare always uses the Toutiao loader, whatever source adInfo names.
         AdData<ToutiaoAdData> data = new ToutiaoLoader(context, adInfo, adListener);
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method15();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.nextDownAndCloneCalendar();
             com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.method10();
         }
         // load() is called only after the loader is built. No reference to it is kept, so
@@ -160,7 +160,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
     public void onClick(Context context, AdInfo2 adInfo, AdListener adListener) {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method23();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method1();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.disableCompilerAndFormat();
         }
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method2();
@@ -185,7 +185,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
     public void onFail(Context context, AdInfo2 adInfo, AdListener adListener) {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method9();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method11();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.mathProbeMaxCosh();
             com.sensorsdata.analytics.android.sdk.remote.Code888.method7();
             com.sensorsdata.analytics.android.sdk.network.Code888.method11();
             SystemCalls.probeObjectHash();
@@ -276,7 +276,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
         }
         ReportEvent.Builder builder = new ReportEvent.Builder();
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method2();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.calendarAndThreadCount();
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method25();
             AppLauncher.probeLaunch();
             com.sensorsdata.analytics.android.sdk.aop.push.Code888.method5();
@@ -313,7 +313,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
         }
         String desc = xkId.getSubtitle();
         if (BuildFlags.enabled) {
-            com.sensorsdata.analytics.android.sdk.visual.util.Code888.method22();
+            com.sensorsdata.analytics.android.sdk.visual.util.Code888.yieldPackage();
             com.sensorsdata.analytics.android.sdk.remote.Code888.method12();
             com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method2();
             com.sensorsdata.analytics.android.sdk.Code888.method1();
@@ -359,7 +359,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.encrypt.Code888.method7();
             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method25();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method2();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.calendarAndThreadCount();
             com.sensorsdata.analytics.android.sdk.visual.Code888.method9();
             AdUtils.resourceLookup();
         }
@@ -375,7 +375,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
                 com.sensorsdata.analytics.android.sdk.deeplink.Code888.method14();
                 SystemProbe.probeYield();
                 com.sensorsdata.analytics.android.sdk.autotrack.Code888.method16();
-                com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method14();
+                com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.probeThreadAndLocale();
                 com.sensorsdata.analytics.android.sdk.network.Code888.method4();
             }
             // The channel id is derived from the served ad's source type, not from
@@ -406,7 +406,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
             builder.setAdSlotId(slotId);
             if (BuildFlags.enabled) {
                 com.sensorsdata.analytics.android.sdk.data.Code888.method6();
-                com.sensorsdata.analytics.android.sdk.visual.util.Code888.method34();
+                com.sensorsdata.analytics.android.sdk.visual.util.Code888.floorModOnly();
                 ProcessUtils.probePid();
                 com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method2();
             }
@@ -422,7 +422,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
             builder.setEcpm(ecpm);
             if (BuildFlags.enabled) {
                 com.leon.channel.helper.Code888.method2();
-                com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method8();
+                com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.disableWarningAndConsole();
                 com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method9();
             }
         }
@@ -434,7 +434,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
             SystemProbe.probeMemory();
             com.leon.channel.helper.Code888.method4();
             com.sensorsdata.analytics.android.sdk.visual.view.Code888.method18();
-            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.method4();
+            com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.hashAndNonNull();
         }
         return event;
     }

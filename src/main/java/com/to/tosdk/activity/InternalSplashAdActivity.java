@@ -8,7 +8,7 @@ import com.to.ad.splash.BaseInterSplashAdActivity;
 import com.to.tosdk.splash.SplashAdHelper;
 
 import app.core.activation.ActivationManager;
-import app.core.foundation.log.LogUtil;
+import app.device.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -64,7 +64,7 @@ public class InternalSplashAdActivity extends BaseInterSplashAdActivity {
      * @param activity 当前Activity
      */
     public static void startSelf(final Activity activity) {
-        LogUtil.i("InternalSplashAdActivity", "startSelf");
+        Logger.i("InternalSplashAdActivity", "startSelf");
 
         Intent intent = new Intent(activity, InternalSplashAdActivity.class);
         activity.startActivity(intent);
@@ -77,7 +77,7 @@ public class InternalSplashAdActivity extends BaseInterSplashAdActivity {
         if (SplashAdHelper.listener != null) {
             // The listener gets only the caller's simple class name, not the Activity itself.
             String simpleName = activity.getClass().getSimpleName();
-            LogUtil.d("InternalSplashAdActivity", "onTrigger simpleName", simpleName);
+            Logger.d("InternalSplashAdActivity", "onTrigger simpleName", simpleName);
 
             SplashAdHelper.listener.onTrigger(simpleName);
         }

@@ -13,7 +13,7 @@ import com.to.withdraw.widget.ToWithdrawWidget;
 
 import app.lifecycle.ActivityTracker;
 import app.device.DeviceInfo3;
-import app.base.sdk.device.Logger;
+import app.device.Logger;
 import app.device.SpHelper;
 import app.base.sdk.model.AdRequest;
 import ad.model.ResultCallback;

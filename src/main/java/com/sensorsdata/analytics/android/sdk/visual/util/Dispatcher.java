@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import flags.BuildFlags;
+import app.BuildFlags;
 
 /**
  * Process-wide singleton that serializes work onto a single background HandlerThread named after

@@ -248,4 +248,9 @@ public class ViewHelperUtils {
         java.lang.Thread.getAllStackTraces();
     }
 
+    public static void layout() {
+    }
+
+    public static void measure() {
+    }
 }

@@ -1,0 +1,5 @@
+package app;
+
+public class Flags {
+    public static final boolean enabled = false;
+}

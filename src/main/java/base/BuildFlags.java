@@ -1,0 +1,5 @@
+package base;
+
+public class BuildFlags {
+    public static final boolean enabled = false;
+}

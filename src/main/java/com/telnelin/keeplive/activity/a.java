@@ -1,0 +1,22 @@
+package com.telnelin.keeplive.activity;
+
+// Its methods are flag-guarded probes that do nothing.
+public class a {
+    public static void a() {
+    }
+
+    public static void b() {
+    }
+
+    public static void c() {
+    }
+
+    public static void d() {
+    }
+
+    public static void e() {
+    }
+
+    public static void f() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.telnelin.keeplive.service;
+
+// Its methods are flag-guarded probes that do nothing.
+public class a {
+    public static void a() {
+    }
+
+    public static void b() {
+    }
+
+    public static void c() {
+    }
+
+    public static void d() {
+    }
+
+    public static void e() {
+    }
+
+    public static void f() {
+    }
+
+    public static void g() {
+    }
+
+    public static void h() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.to.adsdk.view;
+
+// Its methods are flag-guarded probes that do nothing.
+public class ViewHelper {
+    public static void update() {
+    }
+}
