@@ -1,0 +1,23 @@
+package com.telnelin.keeplive.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * The keep-alive service. StaticReceiver looks for it by class name among the running services
+ * and revives the app when it is missing.
+ */
+public class LocalService extends Service {
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Sticky, so the system recreates the service after killing it.
+        return START_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
