@@ -1,0 +1,15 @@
+package com.tencent.turingfd.sdk.base;
+
+/**
+ * A result handed back to callers: code 0 carries the value.
+ */
+public class Lyra {
+
+    public int code;
+    public String value;
+
+    public Lyra(int code, String value) {
+        this.code = code;
+        this.value = value;
+    }
+}
