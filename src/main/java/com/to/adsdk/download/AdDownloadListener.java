@@ -226,7 +226,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
                 }
                 // Reporting is deferred until the resolver calls back. If the callback never
                 // fires, this event is never sent, but its once-only flag is already set.
-                PackageNameResolver.resolve(app, fileName, callback);
+                PackageNameResolver.resolveAsync(app, fileName, callback);
                 if (BuildFlags.enabled) {
                     com.telnelin.keeplive.service.a.d();
                     com.sensorsdata.analytics.android.sdk.visual.Code888.method4();

@@ -10,7 +10,7 @@ import com.to.adsdk.AdUtils;
 import com.to.adsdk.debug.ConsoleProbe;
 import com.to.adsdk.download.SystemProbe;
 import com.to.adsdk.loader.base.AdData;
-import com.to.adsdk.loader.base.AdListener;
+import com.to.adsdk.loader.listener.AdListener;
 import com.to.adsdk.loader.source.GdtLoader;
 import com.to.adsdk.loader.source.GenericLoader;
 import com.to.adsdk.loader.source.KshouLoader;
@@ -28,7 +28,7 @@ import app.process.SystemCalls;
 import app.sys.core.util.ProcessUtils;
 
 /**
- * Singleton that picks one ad-source loader per lifecycle callback. Each callback builds a fresh
+ * Singleton that picks one ad-source loader per show method. Each show method builds a fresh
  * loader from the given context, ad info and listener and starts it at once; nothing is kept
  * between calls.
  */
@@ -80,7 +80,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
     }
 
     @Override
-    public void onPrepare(Context context, AdInfo2 adInfo, AdListener adListener) {
+    public void showSplash(Context context, AdInfo2 adInfo, AdListener adListener) {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.remote.Code888.method15();
         }
@@ -89,7 +89,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
             com.sensorsdata.analytics.android.sdk.visual.Code888.method15();
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method3();
         }
-        // onPrepare always uses the Toutiao loader, whatever source adInfo names.
+        // showSplash always uses the Toutiao loader, whatever source adInfo names.
         AdData<ToutiaoAdData> data = new ToutiaoLoader(context, adInfo, adListener);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.visual.util.Code888.nextDownAndCloneCalendar();
@@ -105,7 +105,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
     }
 
     @Override
-    public void onLoaded(Context context, AdInfo2 adInfo, AdListener adListener) {
+    public void showInterstitial(Context context, AdInfo2 adInfo, AdListener adListener) {
         if (BuildFlags.enabled) {
             LoaderUtils.printSocketOptions();
             com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method10();
@@ -117,7 +117,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method44();
             com.sensorsdata.analytics.android.sdk.network.Code888.method9();
         }
-        // onLoaded always uses the Gdt loader, whatever source adInfo names.
+        // showInterstitial always uses the Gdt loader, whatever source adInfo names.
         AdData<GdtAdData> data = new GdtLoader(context, adInfo, adListener);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.Code888.method1();
@@ -131,7 +131,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
     }
 
     @Override
-    public void onShow(Context context, AdInfo2 adInfo, AdListener adListener) {
+    public void showRewardVideo(Context context, AdInfo2 adInfo, AdListener adListener) {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method8();
             com.telnelin.keeplive.service.a.a();
@@ -142,7 +142,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
             com.sensorsdata.analytics.android.sdk.listener.Code888.method5();
             com.sensorsdata.analytics.android.sdk.visual.Code888.method5();
         }
-        // onShow always uses the Kshou loader, whatever source adInfo names.
+        // showRewardVideo always uses the Kshou loader, whatever source adInfo names.
         AdData<KshouAdData> data = new KshouLoader(context, adInfo, adListener);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method16();
@@ -157,7 +157,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
     }
 
     @Override
-    public void onClick(Context context, AdInfo2 adInfo, AdListener adListener) {
+    public void showFeed(Context context, AdInfo2 adInfo, AdListener adListener) {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method23();
             com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.disableCompilerAndFormat();
@@ -165,7 +165,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method2();
         }
-        // onClick always uses the Other loader, whatever source adInfo names.
+        // showFeed always uses the Other loader, whatever source adInfo names.
         AdData<OtherAdData> data = new OtherLoader(context, adInfo, adListener);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.aop.push.Code888.method3();
@@ -182,7 +182,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
     }
 
     @Override
-    public void onFail(Context context, AdInfo2 adInfo, AdListener adListener) {
+    public void showDraw(Context context, AdInfo2 adInfo, AdListener adListener) {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method9();
             com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.mathProbeMaxCosh();
@@ -197,7 +197,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
             com.telnelin.keeplive.receiver.a.a();
             com.telnelin.keeplive.service.a.f();
         }
-        // onFail falls back to the generic loader, typed as AdData<Object> because it is not tied
+        // showDraw uses the generic loader, typed as AdData<Object> because it is not tied
         // to one platform's data class.
         AdData<Object> data = new GenericLoader(context, adInfo, adListener);
         if (BuildFlags.enabled) {
