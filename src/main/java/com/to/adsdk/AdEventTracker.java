@@ -5,11 +5,13 @@ import com.to.tosdk.AdConfig;
 import ad.model.ResultCallback;
 import ad.model.TuringProfile;
 import app.base.sdk.model.AdRequest;
+import app.base.sdk.session.Session;
 import app.device.Logger;
 import app.report.event.ReportEvent;
 
 /**
- * Sends ad events to the reporting backend: the event id as position id, the fields as JSON extra.
+ * Sends ad events of the signed-in user to the reporting backend: the event id as position id,
+ * the fields as JSON extra.
  */
 public class AdEventTracker {
 
@@ -23,7 +25,7 @@ public class AdEventTracker {
 
     private static void send(final String eventId, String extra) {
         AdRequest request = new AdRequest.Builder().setPosId(eventId).setExtra(extra).build();
-        TuringProfile.reportEvent(null, request, new ResultCallback<String>() {
+        TuringProfile.reportEvent(Session.getInstance().getUserId(), request, new ResultCallback<String>() {
             @Override
             public void onSuccess(int code, String answer) {
             }
