@@ -23,10 +23,6 @@ public class AdRequest {
         return source;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public static class AdRequestBuilderInner {
         private String source;
         private String subtitle;
