@@ -102,7 +102,7 @@ public class NotEnoughDialog extends BaseDialog implements View.OnClickListener 
 
         // rl_content gets this listener but matches no branch, so taps on the content area are
         // consumed and never reach the root.
-        view.setOnClickListener(this);
+        view.findViewById(R.id.ll_root).setOnClickListener(this);
         view.findViewById(R.id.rl_content).setOnClickListener(this);
 
         //关卡不足弹窗展示
