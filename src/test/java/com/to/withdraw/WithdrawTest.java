@@ -259,6 +259,7 @@ public class WithdrawTest {
         manager.fetchWithdrawInfo();
         TuringProfile.reportEvent("u1", new app.base.sdk.model.AdRequest.Builder().setPosId("1").build(), null);
         awaitEvent("1");
+        Thread.sleep(300);
         assertEquals(List.of("/event"), server.requests());
     }
 
