@@ -82,7 +82,7 @@ public class UtilityJobsTest {
     }
 
     @Test
-    public void versions() {
+    public void versionCode637_andMissingVersionPartsAreMinusOne() {
         assertEquals(637, VersionInfo.getVersionCode());
         Version v1 = new Version(4), v2 = new Version(2, 5);
         assertEquals("-1 4 -1 2 5 -1", v1.major + " " + v1.minor + " " + v1.patch + " " + v2.major + " " + v2.minor + " " + v2.patch);
