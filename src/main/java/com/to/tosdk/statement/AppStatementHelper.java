@@ -1,0 +1,27 @@
+package com.to.tosdk.statement;
+
+import android.app.Application;
+
+import com.to.tosdk.SdkConfig;
+
+/**
+ * Runs the statement flow. There is no statement screen: the host calling init is taken as the
+ * user's agreement.
+ */
+public class AppStatementHelper {
+
+    /**
+     * Set once the statement result was handled; a later flow in the same process stops early.
+     */
+    public static boolean statementAgreed;
+
+    public static void init(Application application, SdkConfig config, Callback callback) {
+        callback.onStart();
+        if (statementAgreed) {
+            callback.onStop();
+            return;
+        }
+        callback.onResult(true);
+        callback.onFinish();
+    }
+}
