@@ -38,7 +38,9 @@ public abstract class BaseInterSplashAdActivity extends Activity {
             finish();
             return;
         }
-        AdInfo2 adInfo2 = TODO_BUILD_ADINFO2;
+        // The ad source picks the loader; the position id is the network's slot for the ad.
+        AdInfo2.Item item = new AdInfo2.Item(getAdSourceId(), getAppId(), getAdPosId(), getChannelId(), null, null);
+        AdInfo2 adInfo2 = new AdInfo2(getPlacementId(), getAdSlotId(), item);
         AdManager.getInstance().showSplash(this, adInfo2, new AdListener() {
             @Override
             public void onResult(AdError2 error, AdRequest request) {
