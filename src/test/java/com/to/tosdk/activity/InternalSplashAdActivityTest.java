@@ -45,8 +45,8 @@ public class InternalSplashAdActivityTest {
         };
     }
 
-    private static boolean splashRequested() {
-        return ShadowLog.getLogsForTag("ToSdk").stream().anyMatch(l -> l.msg.contains("切换闪屏(一屏)"));
+    private static boolean logged(String part) {
+        return ShadowLog.getLogsForTag("ToSdk").stream().anyMatch(l -> l.msg.contains(part));
     }
 
     @Test
@@ -58,7 +58,8 @@ public class InternalSplashAdActivityTest {
         assertEquals(InternalSplashAdActivity.class.getName(), started.getComponent().getClassName());
         InternalSplashAdActivity page = Robolectric.buildActivity(InternalSplashAdActivity.class, started).create().get();
 
-        assertTrue(splashRequested());
+        assertTrue(logged("TO_ACTION"));
+        assertTrue(logged("AdSceneId: 闪屏-切换闪屏(一屏)"));
         assertTrue(page.isFinishing());
         assertEquals(Arrays.asList("Activity", caller), heard);
     }
@@ -68,7 +69,7 @@ public class InternalSplashAdActivityTest {
         DisabledSplash page = Robolectric.buildActivity(DisabledSplash.class).create().get();
 
         assertTrue(page.isFinishing());
-        assertTrue(!splashRequested());
+        assertTrue(!logged("AdSceneId"));
         assertEquals(Arrays.asList((Object) null), heard);
     }
 }
