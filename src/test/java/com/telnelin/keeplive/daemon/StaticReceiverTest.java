@@ -10,10 +10,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.telnelin.keeplive.service.LocalService;
+import com.to.tosdk.activity.InternalSplashAdActivity;
 
 import java.util.Collections;
 
@@ -29,16 +29,12 @@ public class StaticReceiverTest {
 
     private Application app;
     private ShadowApplication shadowApp;
-    private final ComponentName splash = new ComponentName("com.to.tosdk", "com.to.tosdk.Splash");
+    private final ComponentName splash = new ComponentName("com.to.tosdk", InternalSplashAdActivity.class.getName());
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowApp = shadowOf(app);
-        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
-        main.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(splash);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(splash, main);
     }
 
     private void runService(String className) {
