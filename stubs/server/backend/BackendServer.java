@@ -1,3 +1,4 @@
+// Stands in for the SDK's backend, a server that can't be had here (see the class comment).
 package server.backend;
 
 import com.sun.net.httpserver.HttpExchange;
