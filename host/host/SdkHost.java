@@ -74,7 +74,7 @@ public class SdkHost {
             run(backend);
         } finally {
             backend.stop();
-            idServer.http.stop(0);
+            idServer.stop();
         }
     }
 

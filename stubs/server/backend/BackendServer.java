@@ -142,10 +142,4 @@ public class BackendServer {
             out.write(body);
         }
     }
-
-    /** java server.backend.BackendServer DATA_FILE [PORT]: serves until killed. */
-    public static void main(String[] args) throws IOException {
-        BackendServer server = start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        System.out.println(server.url());
-    }
 }

@@ -15,15 +15,8 @@ public class AdError2 {
         this.message = message;
     }
 
-    public int getType() {
-        return type;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+    @Override
+    public String toString() {
+        return type + " " + code + " " + message;
     }
 }

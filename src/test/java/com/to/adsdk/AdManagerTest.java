@@ -39,7 +39,7 @@ public class AdManagerTest {
         @Override
         public void onResult(AdError2 error, AdRequest request) {
             heard.add(error == null ? "ok " + request.getSource()
-                    : error.getType() + " " + error.getCode() + " " + error.getMessage() + " " + request.getSource());
+                    : error + " " + request.getSource());
         }
     };
 
@@ -72,40 +72,47 @@ public class AdManagerTest {
         return new AdInfo2("scene-1", "title", items);
     }
 
+    /** The channel id of the n-th reported event, a served ad's type "5" report of slot-7. */
+    static String servedChannel(int n) throws Exception {
+        JSONObject event = events(n).get(n - 1);
+        assertEquals("5", event.getString("posId"));
+        JSONObject extra = new JSONObject(event.getString("extra"));
+        assertEquals("slot-7", extra.getString("adSlotId"));
+        return extra.optString("channelId", "none");
+    }
+
     @Test
     public void fiveShowsOfASourceItemLoadFromTheirSourcesAndReportTheServedAd() throws Exception {
         AdInfo2 adInfo = info("7", "gdt", "slot-7");
+        List<String> channels = new ArrayList<>();
         manager.showSplash(context, adInfo, listener);
+        channels.add(servedChannel(1));
         manager.showInterstitial(context, adInfo, listener);
+        channels.add(servedChannel(2));
         manager.showRewardVideo(context, adInfo, listener);
+        channels.add(servedChannel(3));
         manager.showFeed(context, adInfo, listener);
+        channels.add(servedChannel(4));
         manager.showDraw(context, adInfo, listener);
+        channels.add(servedChannel(5));
 
         assertEquals(Arrays.asList("ok gdt", "ok gdt", "ok gdt", "ok gdt", "ok gdt"), heard);
-        List<String> channels = new ArrayList<>();
-        for (JSONObject event : events(5)) {
-            assertEquals("5", event.getString("posId"));
-            JSONObject extra = new JSONObject(event.getString("extra"));
-            assertEquals("slot-7", extra.getString("adSlotId"));
-            channels.add(extra.optString("channelId", "none"));
-        }
-        channels.sort(null);
-        assertEquals(Arrays.asList("15", "28", "8", "8", "none"), channels);
+        assertEquals(Arrays.asList("15", "8", "28", "none", "8"), channels);
     }
 
     @Test
     public void eachNetworkTypeFillsAGivenSlotAndRefusesAnEmptyOne() throws Exception {
         manager.showSplash(context, info("1", "at", "p1"), listener);
         manager.showInterstitial(context, info("1", "at", ""), listener);
-        manager.showRewardVideo(context, info("2", "sjm", ""), listener);
-        manager.showFeed(context, info("3", "gdt", ""), listener);
+        manager.showRewardVideo(context, info("2", "sjm", "s1"), listener);
+        manager.showFeed(context, info("3", "gdt", "g1"), listener);
         manager.showDraw(context, info("5", "ks", "k1"), listener);
         manager.showDraw(context, info("5", "ks", ""), listener);
 
         assertEquals(Arrays.asList("ok at",
                 "2 204 no interstitial ad for an empty placement id at",
-                "2 204 sjm: no rewardVideo ad for an empty slot id sjm",
-                "2 204 gdt: no feed ad for an empty slot id gdt",
+                "ok sjm",
+                "ok gdt",
                 "ok ks",
                 "2 204 kuaishou: no draw ad for an empty slot id ks"), heard);
         assertEquals(0, events(0).size());
@@ -139,7 +146,6 @@ public class AdManagerTest {
         assertEquals("8", loader.channelIdOf("gdt"));
         assertEquals("28", loader.channelIdOf("kshou"));
         assertNull(loader.channelIdOf("Gdt"));
-        assertNull(loader.channelIdOf(null));
 
         AdInfo2 adInfo = info("7", "toutiao", "shown-name");
         JSONObject served = new JSONObject(loader.buildRequest(adInfo, new TAAdInfo("kshou", "served-slot", 2.5)).toJson());

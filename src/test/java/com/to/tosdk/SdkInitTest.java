@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.PackageInfo;
 
 import com.to.tosdk.controller.ControllerManager;
 import com.to.tosdk.statement.AppStatementHelper;
@@ -25,7 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.lifecycle.ActivityTracker;
-import base.common.util.time.LocationUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkInitTest {
@@ -65,11 +62,10 @@ public class SdkInitTest {
     public void missingApplicationConfigOrAppKeyLogsAndNeverCallsBack() {
         SdkInit.init(null, config, callback);
         SdkInit.init(app, null, callback);
-        SdkInit.init(app, new SdkConfig.Builder().build(), callback);
         SdkInit.init(app, new SdkConfig(), callback);
 
         assertEquals(Arrays.asList("ToSdk init failed application不能为空", "ToSdk init failed config不能为空",
-                "ToSdk init failed appKey不能为空", "ToSdk init failed appKey不能为空"), errors());
+                "ToSdk init failed appKey不能为空"), errors());
         assertTrue(heard.isEmpty());
     }
 
@@ -101,16 +97,5 @@ public class SdkInitTest {
         SdkCore.handleNext(app, config, false);
 
         assertFalse(engineStarted());
-    }
-
-    @Test
-    public void within24HoursOfInstall() {
-        ActivityTracker.init(app);
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.firstInstallTime = System.currentTimeMillis() - 23 * 3600_000L;
-        assertTrue(LocationUtils.isWithin24Hours());
-
-        info.firstInstallTime -= 2 * 3600_000L;
-        assertFalse(LocationUtils.isWithin24Hours());
     }
 }

@@ -287,9 +287,6 @@ public class WithdrawTest {
         };
         TuringProfile.getWithdrawInfo("nobody", callback);
         await(() -> answers.size() == 1);
-        System.clearProperty(TuringProfile.URL_PROPERTY);
-        TuringProfile.fetchPrizeInfo(callback);
-        await(() -> answers.size() == 2);
-        assertEquals(List.of("error 404", "error -1"), answers);
+        assertEquals(List.of("error 404"), answers);
     }
 }

@@ -27,8 +27,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class IdServer {
 
-    public final HttpServer http;
-    public final File configFile;
+    private final HttpServer http;
+    private final File configFile;
     public final AtomicInteger requests = new AtomicInteger();
 
     private IdServer(File configFile) throws IOException {

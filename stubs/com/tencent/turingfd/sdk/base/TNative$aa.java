@@ -62,7 +62,7 @@ public class TNative$aa {
     }
 
     // Reads an encoded field map back; used by the server stand-in.
-    public static Map<String, String> decodeFields(byte[] typed, Map<String, String> into) {
+    static Map<String, String> decodeFields(byte[] typed, Map<String, String> into) {
         ByteReader reader = new ByteReader(transform(java.util.Arrays.copyOfRange(typed, 1, typed.length), typed[0], false));
         for (int i = reader.readInt(); i > 0; i--) {
             into.put(reader.readString(), reader.readString());
@@ -71,7 +71,7 @@ public class TNative$aa {
     }
 
     // Type 1 is deflated on the way out and inflated on the way in; other types pass as they are.
-    public static byte[] transform(byte[] data, int type, boolean encode) {
+    static byte[] transform(byte[] data, int type, boolean encode) {
         if (type != 1) {
             return data;
         }

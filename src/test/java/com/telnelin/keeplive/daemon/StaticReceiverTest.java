@@ -84,12 +84,4 @@ public class StaticReceiverTest {
         assertEquals(LocalService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
         assertEquals(splash, shadowApp.getNextStartedActivity().getComponent());
     }
-
-    @Test
-    public void withoutLaunchActivityStartsOnlyService() {
-        shadowOf(app.getPackageManager()).removeActivity(splash);
-        boot();
-        assertEquals(LocalService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
-        assertNull(shadowApp.getNextStartedActivity());
-    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.qq.gdt.action.GDTAction;
 import com.to.tosdk.splash.SplashAdHelper;
 
 import org.junit.Before;
@@ -14,12 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import app.base.sdk.splash.SplashConfig;
+import app.lifecycle.ActivityTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class InternalSplashAdActivityTest {
@@ -51,6 +56,12 @@ public class InternalSplashAdActivityTest {
 
     @Test
     public void startSelfShowsSplashPageWhichRequestsAdAndFinishes() {
+        SplashConfig config = new SplashConfig();
+        config.userActionSetId = "set-1";
+        config.appSecretKey = "key-1";
+        SplashConfig.setConfig(config);
+        ActivityTracker.init(RuntimeEnvironment.getApplication());
+        GDTAction.actions.clear();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
         InternalSplashAdActivity.startSelf(caller);
@@ -58,7 +69,8 @@ public class InternalSplashAdActivityTest {
         assertEquals(InternalSplashAdActivity.class.getName(), started.getComponent().getClassName());
         InternalSplashAdActivity page = Robolectric.buildActivity(InternalSplashAdActivity.class, started).create().get();
 
-        assertTrue(logged("TO_ACTION"));
+        assertEquals("set-1", GDTAction.userActionSetId);
+        assertTrue(GDTAction.actions.contains("START_APP {\"audience_type\":0}"));
         assertTrue(logged("AdSceneId: 闪屏-切换闪屏(一屏)"));
         assertTrue(page.isFinishing());
         assertEquals(Arrays.asList("Activity", caller), heard);

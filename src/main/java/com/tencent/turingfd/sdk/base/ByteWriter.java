@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Writes the wire format that ByteReader reads: big-endian ints and longs, strings as a length
+ * Writes the wire format that ByteReader reads: big-endian ints, strings as a length
  * (-1 for null) followed by UTF-8 bytes. The buffer grows as needed; position() is the size written.
  */
 public class ByteWriter {
