@@ -3,20 +3,25 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.qq.gdt.action.GDTAction;
+import com.tencent.turingfd.sdk.base.Equuleus;
 import com.tencent.turingfd.sdk.base.IdServer;
 import com.tencent.turingfd.sdk.base.Lynx;
 import com.tencent.turingfd.sdk.base.Lyra;
+import com.tencent.turingfd.sdk.base.Solar;
 import com.tencent.turingfd.sdk.base.TuringConfig;
 import com.tencent.turingfd.sdk.base.TuringSDK;
 import com.to.adsdk.AdInfo2;
 import com.to.adsdk.AdManager;
 import com.to.tosdk.SdkConfig;
 import com.to.tosdk.SdkInit;
+import com.to.tosdk.activity.InternalSplashAdActivity;
 import com.to.tosdk.splash.SplashAdHelper;
 import com.to.tosdk.statement.Callback;
 import com.to.withdraw.R;
@@ -53,6 +58,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SdkHost {
 
+    /** The host app's own launch activity, which opens the SDK's splash page. */
+    public static class HostActivity extends Activity {
+    }
+
     private final Properties input = new Properties();
     private Application app;
     private int logsShown;
@@ -63,6 +72,11 @@ public class SdkHost {
             input.load(reader);
         }
         app = RuntimeEnvironment.getApplication();
+        ComponentName launcher = new ComponentName(app, HostActivity.class);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, main);
 
         BackendServer backend = BackendServer.start(new File(get("backend.data")), 0);
         IdServer idServer = IdServer.start(new File(get("turing.config")));
@@ -105,11 +119,12 @@ public class SdkHost {
             public void onFinish(Activity activity) { heard.add("onFinish(" + activity + ")"); }
         };
         heard.clear();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splashPage = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        InternalSplashAdActivity.startSelf(host);
+        Activity splashPage = Robolectric.buildActivity(InternalSplashAdActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
         idle();
-        print("launch activity " + launch.getComponent().getShortClassName(), "finished " + splashPage.isFinishing()
+        print("splash page", "finished " + splashPage.isFinishing()
                 + ", GDT actions " + GDTAction.actions + ", splash listener heard " + heard);
 
         List<AdInfo2.Item> items = new ArrayList<>();
@@ -141,6 +156,9 @@ public class SdkHost {
         turing.privacyListener = () -> true;
         TuringSDK.init(app, turing);
         await(() -> Lynx.lastRequestTime > 0);
+        Equuleus synced = Solar.instance.getConfig(app);
+        print("Turing config sync", synced == null ? "nothing stored"
+                : "stored interval " + synced.interval + ", switches " + synced.switches);
         Lyra id = Lynx.requestTuringId(app, false);
         print("Turing SDK", "polled and stored the request time " + Lynx.lastRequestTime + ", ID request gives code "
                 + id.code + ", value " + id.value);

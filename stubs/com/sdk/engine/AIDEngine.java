@@ -7,10 +7,10 @@ import android.content.Context;
 
 public class AIDEngine {
 
-    public static final int NO_CONTEXT = 1;
-    public static final int NO_PARAMS = 2;
-    public static final int NOT_INITIALIZED = 3;
-    public static final int NO_CALLBACK = 4;
+    private static final int NO_CONTEXT = 1;
+    private static final int NO_PARAMS = 2;
+    private static final int NOT_INITIALIZED = 3;
+    private static final int NO_CALLBACK = 4;
 
     private static Context context;
 

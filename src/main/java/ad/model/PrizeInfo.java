@@ -16,7 +16,7 @@ public class PrizeInfo {
             PrizeInfo info = new PrizeInfo();
             info.headerPicUrl = new JSONObject(json).optString("headerPicUrl");
             return info;
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             return null;
         }
     }

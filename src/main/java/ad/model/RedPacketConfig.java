@@ -18,7 +18,7 @@ public class RedPacketConfig {
     public static RedPacketConfig parseConfig(String json) {
         try {
             return new RedPacketConfig(new JSONObject(json));
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             return null;
         }
     }

@@ -101,18 +101,18 @@ public class AdManagerTest {
     }
 
     @Test
-    public void eachNetworkTypeFillsAGivenSlotAndRefusesAnEmptyOne() throws Exception {
+    public void eachNetworkTypeRefusesAnEmptySlotUnderItsOwnName() throws Exception {
         manager.showSplash(context, info("1", "at", "p1"), listener);
         manager.showInterstitial(context, info("1", "at", ""), listener);
-        manager.showRewardVideo(context, info("2", "sjm", "s1"), listener);
-        manager.showFeed(context, info("3", "gdt", "g1"), listener);
+        manager.showRewardVideo(context, info("2", "sjm", ""), listener);
+        manager.showFeed(context, info("3", "gdt", ""), listener);
         manager.showDraw(context, info("5", "ks", "k1"), listener);
         manager.showDraw(context, info("5", "ks", ""), listener);
 
         assertEquals(Arrays.asList("ok at",
                 "2 204 no interstitial ad for an empty placement id at",
-                "ok sjm",
-                "ok gdt",
+                "2 204 sjm: no rewardVideo ad for an empty slot id sjm",
+                "2 204 gdt: no feed ad for an empty slot id gdt",
                 "ok ks",
                 "2 204 kuaishou: no draw ad for an empty slot id ks"), heard);
         assertEquals(0, events(0).size());

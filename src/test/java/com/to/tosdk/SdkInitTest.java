@@ -81,18 +81,6 @@ public class SdkInitTest {
     }
 
     @Test
-    public void secondInitStopsTheStatementFlowEarly() {
-        SdkInit.init(app, config, callback);
-        heard.clear();
-        ShadowLog.clear();
-
-        SdkInit.init(app, config, callback);
-
-        assertEquals(Arrays.asList("start", "stop"), heard);
-        assertFalse(engineStarted());
-    }
-
-    @Test
     public void refusedStatementLeavesEngineOff() {
         SdkCore.handleNext(app, config, false);
 

@@ -20,7 +20,6 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
-import ad.model.ResultCallback;
 import ad.model.TuringProfile;
 import app.base.sdk.session.Session;
 import app.base.sdk.splash.SplashConfig;
@@ -46,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -219,13 +219,16 @@ public class WithdrawTest {
 
     @Test
     public void pinRulesFollowRomAndPinSupport() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.setRequestPinAppWidgetSupported(true);
         assertFalse(manager.canPinWidget(app));
         System.setProperty(DeviceInfo3.ROM_PROPERTY, "C");
         assertFalse(manager.canPinWidget(app));
         System.setProperty(DeviceInfo3.ROM_PROPERTY, "A");
         assertTrue(manager.canPinWidget(app));
+        widgets.setRequestPinAppWidgetSupported(false);
         manager.requestAddWidget(app, "2");
-        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
+        widgets.setRequestPinAppWidgetSupported(true);
         manager.requestAddWidget(app, "3");
         assertEquals("3", awaitEvent("1000000049"));
         assertEquals(1, server.events().size());
@@ -273,20 +276,14 @@ public class WithdrawTest {
     }
 
     @Test
-    public void backendErrorsReachOnError() throws Exception {
-        ResultCallback<String> callback = new ResultCallback<String>() {
-            @Override
-            public void onSuccess(int code, String data) {
-                answers.add("ok " + code);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                answers.add("error " + code);
-            }
-        };
-        TuringProfile.getWithdrawInfo("nobody", callback);
-        await(() -> answers.size() == 1);
-        assertEquals(List.of("error 404"), answers);
+    public void unknownUserKeepsTheWidgetTextsAndLogsTheFailure() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(ToWithdrawWidget.class, R.layout.to_widget_withdraw);
+        await(() -> text(widgets.getViewFor(id), R.id.tv_withdraw_count).equals("3"));
+        Session.getInstance().setUser(new Session.User("u1", "nobody"));
+        manager.fetchWithdrawInfo();
+        await(() -> ShadowLog.getLogsForTag("test_widget").stream().anyMatch(l -> l.msg.startsWith("获取提现信息失败 404")));
+        assertEquals("3", text(widgets.getViewFor(id), R.id.tv_withdraw_count));
+        assertEquals("1200", text(widgets.getViewFor(id), R.id.tv_gold));
     }
 }

@@ -11,12 +11,6 @@ import android.os.IBinder;
 public class LocalService extends Service {
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        // Sticky, so the system recreates the service after killing it.
-        return START_STICKY;
-    }
-
-    @Override
     public IBinder onBind(Intent intent) {
         return null;
     }

@@ -98,9 +98,8 @@ public class InternalSplashAdActivity extends BaseInterSplashAdActivity {
         super.finish();
 
         if (SplashAdHelper.listener != null) {
-            // The reference can already be cleared, or never set when the page was launched
-            // directly, so the listener may receive null here.
-            Activity activity = activityRef == null ? null : activityRef.get();
+            // The reference can already be cleared, so the listener may receive null here.
+            Activity activity = activityRef.get();
             SplashAdHelper.listener.onFinish(activity);
         }
     }

@@ -11,16 +11,12 @@ import com.to.tosdk.SdkConfig;
 public class AppStatementHelper {
 
     /**
-     * Set once the statement result was handled; a later flow in the same process stops early.
+     * Set once the statement result was handled.
      */
     public static boolean statementAgreed;
 
     public static void init(Application application, SdkConfig config, Callback callback) {
         callback.onStart();
-        if (statementAgreed) {
-            callback.onStop();
-            return;
-        }
         callback.onResult(true);
         callback.onFinish();
     }

@@ -10,10 +10,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.telnelin.keeplive.service.LocalService;
-import com.to.tosdk.activity.InternalSplashAdActivity;
 
 import java.util.Collections;
 
@@ -29,12 +29,16 @@ public class StaticReceiverTest {
 
     private Application app;
     private ShadowApplication shadowApp;
-    private final ComponentName splash = new ComponentName("com.to.tosdk", InternalSplashAdActivity.class.getName());
+    private final ComponentName launcher = new ComponentName("com.to.tosdk", "com.to.tosdk.HostActivity");
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowApp = shadowOf(app);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, main);
     }
 
     private void runService(String className) {
@@ -55,7 +59,7 @@ public class StaticReceiverTest {
         boot();
         assertEquals(LocalService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
         Intent launched = shadowApp.getNextStartedActivity();
-        assertEquals(splash, launched.getComponent());
+        assertEquals(launcher, launched.getComponent());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, launched.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
@@ -82,6 +86,6 @@ public class StaticReceiverTest {
         };
         new StaticReceiver().onReceive(receiverContext, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(LocalService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
-        assertEquals(splash, shadowApp.getNextStartedActivity().getComponent());
+        assertEquals(launcher, shadowApp.getNextStartedActivity().getComponent());
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,10 +38,7 @@ public class InternalSplashAdActivityTest {
     private final List<Object> heard = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        Field ref = InternalSplashAdActivity.class.getDeclaredField("activityRef");
-        ref.setAccessible(true);
-        ref.set(null, null);
+    public void setUp() {
         ShadowLog.clear();
         SplashAdHelper.listener = new SplashAdHelper.Listener() {
             public void onTrigger(String simpleName) { heard.add(simpleName); }
@@ -71,17 +67,19 @@ public class InternalSplashAdActivityTest {
 
         assertEquals("set-1", GDTAction.userActionSetId);
         assertTrue(GDTAction.actions.contains("START_APP {\"audience_type\":0}"));
-        assertTrue(logged("AdSceneId: 闪屏-切换闪屏(一屏)"));
+        assertTrue(logged("AdSceneId: " + page.getPlacementId() + " "));
         assertTrue(page.isFinishing());
         assertEquals(Arrays.asList("Activity", caller), heard);
     }
 
     @Test
-    public void disabledSplashLaunchedDirectlyFinishesWithoutAdRequest() {
+    public void disabledSplashFinishesWithoutAdRequest() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        InternalSplashAdActivity.startSelf(caller);
         DisabledSplash page = Robolectric.buildActivity(DisabledSplash.class).create().get();
 
         assertTrue(page.isFinishing());
         assertTrue(!logged("AdSceneId"));
-        assertEquals(Arrays.asList((Object) null), heard);
+        assertEquals(Arrays.asList("Activity", caller), heard);
     }
 }

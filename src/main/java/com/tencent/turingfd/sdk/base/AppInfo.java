@@ -11,7 +11,7 @@ public class AppInfo {
     public static String collect(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.packageName + "_" + info.versionName + "_" + info.getLongVersionCode();
+            return info.packageName + "_" + info.versionName + "_" + info.versionCode;
         } catch (Exception e) {
             return context.getPackageName();
         }

@@ -2,8 +2,9 @@ package com.tencent.turingfd.sdk.base;
 
 import android.content.Context;
 
+import java.io.DataInputStream;
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileInputStream;
 
 /**
  * The stored switch config.
@@ -19,8 +20,11 @@ public class Solar {
 
     // The stored config, or null when there is none or it cannot be read.
     public Equuleus getConfig(Context context) {
-        try {
-            return new Equuleus().readFrom(new ByteReader(Files.readAllBytes(new File(getConfigPath(context)).toPath())));
+        File file = new File(getConfigPath(context));
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            byte[] data = new byte[(int) file.length()];
+            in.readFully(data);
+            return new Equuleus().readFrom(new ByteReader(data));
         } catch (Exception e) {
             return null;
         }

@@ -17,7 +17,14 @@ public class TuringSDK {
         if (Lynx.handler == null) {
             HandlerThread thread = new HandlerThread("turing-poll");
             thread.start();
-            Lynx.handler = new Lynx.PollHandler(thread.getLooper(), context.getApplicationContext());
+            final Context appContext = context.getApplicationContext();
+            Lynx.handler = new Lynx.PollHandler(thread.getLooper(), appContext);
+            // One config sync per start, before the first poll, so the fetched switches apply.
+            Lynx.handler.post(() -> {
+                Taurus.instance.syncFromServer(appContext, 1, appContext.getPackageName(), 0,
+                        Phoenix.instance.query(appContext, true, 1).value);
+                Taurus.instance.refresh(appContext);
+            });
             Lynx.handler.sendEmptyMessage(1);
         }
     }

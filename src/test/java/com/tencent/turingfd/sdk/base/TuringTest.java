@@ -207,7 +207,8 @@ public class TuringTest {
     }
 
     @Test
-    public void initStartsPollingOnBackgroundLooper() {
+    public void initStartsPollingOnBackgroundLooper() throws Exception {
+        serve("interval=600\nswitch.17=1\n");
         TuringConfig config = new TuringConfig();
         config.privacyListener = () -> false;
         TuringSDK.init(ctx, config);
@@ -217,13 +218,14 @@ public class TuringTest {
             assertSame(Phoenix.instance, ((Orion) taurus.engine).phoenix);
             assertNotSame(Looper.getMainLooper(), handler.getLooper());
             shadowOf(handler.getLooper()).idle();
-            assertEquals(1, server.requests.get());
+            assertEquals(600, Solar.instance.getConfig(ctx).interval);
+            assertEquals(2, server.requests.get());
             assertTrue(handler.hasMessages(1));
 
             Lynx.lastRequestTime = -1;
             Scorpius.write(ctx, Map.of("903", "0"));
             shadowOf(handler.getLooper()).idleFor(Duration.ofMillis(Lynx.pollIntervalMs));
-            assertEquals(2, server.requests.get());
+            assertEquals(3, server.requests.get());
             assertTrue(handler.hasMessages(1));
         } finally {
             handler.getLooper().quit();
