@@ -324,8 +324,7 @@ public final class GdtActionAdapter extends BaseAction {
   }
 
   /**
-   * Logs START_APP with audience_type 0. Unlike the other event methods, this one does not check
-   * initialized before calling GDTAction.logAction.
+   * Logs START_APP with audience_type 0. It is skipped with a warning when init has not succeeded.
    */
   @Override
   public void onEventActive() {
@@ -337,6 +336,10 @@ public final class GdtActionAdapter extends BaseAction {
     if (BuildFlags.enabled) {
       com.to.adsdk.loader.permission.AdPermissionHelper.check();
       com.to.adsdk.core.feed.kit.FeedKitHelper.handle();
+    }
+    if (!initialized) {
+      Logger.warn("ToSdk", "TO_ACTION", "ACTION_SDK_GDT", "not init");
+      return;
     }
     try {
       Logger.info("ToSdk", "TO_ACTION", "ACTION_SDK_GDT", "onEventActive");

@@ -40,7 +40,7 @@ public class SystemCalls {
 	public static void probeLocaleAndDate() {
 		Locale.getDefault();
 		System.clearProperty("abc");
-		Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+		Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
     }
 
 	public static void probeThreadAndUuid() {

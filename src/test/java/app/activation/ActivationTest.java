@@ -18,6 +18,7 @@ import com.qq.gdt.action.GDTAction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -108,20 +109,19 @@ public class ActivationTest {
   }
 
   @Test
-  public void eventsNeedInitExceptActive() {
+  public void eventsNeedInit() {
     GdtActionAdapter action = new GdtActionAdapter(config("id", "key"));
     action.onEventRegister();
     action.onEventStartApp();
     action.onEventActive();
-    assertEquals(Arrays.asList(ACTIVE), GDTAction.actions);
-    assertEquals(Arrays.asList("TO_ACTION ACTION_SDK_GDT not init", "TO_ACTION ACTION_SDK_GDT not init"),
-        logs(Log.WARN));
+    assertTrue(GDTAction.actions.isEmpty());
+    assertEquals(Collections.nCopies(3, "TO_ACTION ACTION_SDK_GDT not init"), logs(Log.WARN));
 
-    GDTAction.actions.clear();
     action.init(false);
     action.onEventRegister();
     action.onEventStartApp();
-    assertEquals(Arrays.asList(REGISTER, START), GDTAction.actions);
+    action.onEventActive();
+    assertEquals(Arrays.asList(REGISTER, START, ACTIVE), GDTAction.actions);
   }
 
   @Test

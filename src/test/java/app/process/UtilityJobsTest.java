@@ -8,12 +8,20 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import com.sensorsdata.analytics.android.sdk.visual.util.Dispatcher;
+import com.telnelin.keeplive.daemon.DeviceProbe;
+import com.to.adsdk.AdUtils;
+import com.to.adsdk.adwrap.nativead.render.view.ViewHelperUtils;
+import com.to.adsdk.download.SystemProbe;
 import com.to.tosdk.VersionInfo;
 import com.to.tosdk.version.Version;
 import com.to.withdraw.util.MoneyFormatter;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -86,5 +94,22 @@ public class UtilityJobsTest {
         assertEquals(637, VersionInfo.getVersionCode());
         Version v1 = new Version(4), v2 = new Version(2, 5);
         assertEquals("-1 4 -1 2 5 -1", v1.major + " " + v1.minor + " " + v1.patch + " " + v2.major + " " + v2.minor + " " + v2.patch);
+    }
+
+    @Test
+    public void probeMethodsRunThrough() throws Exception {
+        for (Class<?> type : Arrays.asList(SystemCalls.class, AdUtils.class, ViewHelperUtils.class, SystemProbe.class,
+                DeviceProbe.class, com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.class,
+                com.sensorsdata.analytics.android.sdk.visual.util.Code888.class)) {
+            for (Method method : type.getMethods()) {
+                if (Modifier.isStatic(method.getModifiers()) && method.getParameterCount() == 0) {
+                    try {
+                        method.invoke(null);
+                    } catch (InvocationTargetException e) {
+                        fail(type.getSimpleName() + "." + method.getName() + ": " + e.getCause());
+                    }
+                }
+            }
+        }
     }
 }

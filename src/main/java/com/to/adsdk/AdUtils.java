@@ -4,6 +4,7 @@ import chip.cpu.sys.TopApp;
 
 import java.io.Console;
 import java.io.InputStream;
+import java.net.Socket;
 import java.net.SocketOption;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -26,7 +27,9 @@ public class AdUtils {
         double abs = StrictMath.cosh(11111);
         UUID uuid1 = UUID.fromString("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Calendar calendar = Calendar.getInstance();
-        calendar.notifyAll();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
         Properties map = System.getProperties();
         abs = StrictMath.abs(-7774);
     }
@@ -37,7 +40,7 @@ public class AdUtils {
     }
 
     public static void parseDateAndIdentity() {
-        long date = Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        long date = Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
         int hash = System.identityHashCode(new Object());
     }
 
@@ -58,7 +61,7 @@ public class AdUtils {
     public static void checkNullAndThread() {
         float value = 11111;
         float next = Math.nextDown(value);
-        UUID uuid = UUID.nameUUIDFromBytes(null);
+        UUID uuid = UUID.nameUUIDFromBytes(new byte[0]);
         Calendar calendar = Calendar.getInstance();
         calendar = (Calendar) calendar.clone();
         boolean isNu = Objects.isNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
@@ -71,13 +74,13 @@ public class AdUtils {
     }
 
     public static void printSocketOptions() {
-        Set<SocketOption<?>> socketOptionSet = Sockets.supportedOptions(null);
+        Set<SocketOption<?>> socketOptionSet = Sockets.supportedOptions(Socket.class);
         System.out.println("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
     }
 
     public static void checkSocketOptions() {
         double abs = StrictMath.cosh(11111);
-        Set<SocketOption<?>> set = Sockets.supportedOptions(null);
+        Set<SocketOption<?>> set = Sockets.supportedOptions(Socket.class);
         boolean isNul = Objects.nonNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
     }
 
@@ -99,8 +102,10 @@ public class AdUtils {
     public static void socketOptionsCalendar() {
         boolean isNulo = Objects.isNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Calendar calendar = Calendar.getInstance();
-        calendar.notifyAll();
-        Set<SocketOption<?>> set = Sockets.supportedOptions(null);
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
+        Set<SocketOption<?>> set = Sockets.supportedOptions(Socket.class);
     }
 
     public static void compileAndFloor() {
@@ -133,7 +138,7 @@ public class AdUtils {
     }
 
     public static void uuidCalendarEquals() {
-        UUID uuid = UUID.nameUUIDFromBytes(null);
+        UUID uuid = UUID.nameUUIDFromBytes(new byte[0]);
         uuid = UUID.randomUUID();
         Calendar calendar = Calendar.getInstance();
         boolean eq = calendar.equals(new Object());
@@ -144,7 +149,7 @@ public class AdUtils {
     }
 
     public static void resourceLookup() {
-        long date = Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        long date = Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
         InputStream stream = ClassLoader.getSystemResourceAsStream("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Object disa = Compiler.command(new Object());
         Compiler.disable();
@@ -153,7 +158,7 @@ public class AdUtils {
 
     public static void calendarFuse() {
         Calendar calendar = Calendar.getInstance();
-        calendar.clear(123);
+        calendar.clear(Calendar.MILLISECOND);
         TopApp.getFuse();
         boolean isNull = Objects.nonNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Package[] packages = Package.getPackages();
@@ -163,7 +168,9 @@ public class AdUtils {
         UUID uuid = UUID.randomUUID();
         int hash = Objects.hash(null);
         Calendar calendar = Calendar.getInstance();
-        calendar.notifyAll();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
     }
 
     public static void calendarPackages() {
@@ -200,7 +207,7 @@ public class AdUtils {
 
     public static void currentThreadUuid() {
         Thread currentThread = Thread.currentThread();
-        UUID uuid1 = UUID.nameUUIDFromBytes(null);
+        UUID uuid1 = UUID.nameUUIDFromBytes(new byte[0]);
     }
 
     public static void hiddenWarningResource() {
@@ -222,7 +229,7 @@ public class AdUtils {
         System.out.println("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Thread.yield();
         Locale locale = Locale.getDefault();
-        UUID uuid1 = UUID.nameUUIDFromBytes(null);
+        UUID uuid1 = UUID.nameUUIDFromBytes(new byte[0]);
         int abs = StrictMath.abs(-24145);
     }
 
@@ -234,8 +241,8 @@ public class AdUtils {
     }
 
     public static void findSystemClass() {
-        Set<SocketOption<?>> supportedOptions = Sockets.supportedOptions(null);
-        supportedOptions = Sockets.supportedOptions(null);
+        Set<SocketOption<?>> supportedOptions = Sockets.supportedOptions(Socket.class);
+        supportedOptions = Sockets.supportedOptions(Socket.class);
         ClassLoader systemClassLoader = ClassLoader.getSystemClassLoader();
     }
 

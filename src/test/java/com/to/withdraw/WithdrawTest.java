@@ -255,6 +255,11 @@ public class WithdrawTest {
         assertEquals("1200", text(shown, R.id.tv_gold));
         assertEquals("450", text(shown, R.id.tv_left_gold));
         assertTrue(server.requests().contains("/withdraw-info?user=open-u1"));
+
+        // A reply without gold still updates the widget, with the parts read before it.
+        Session.getInstance().setUser(new Session.User("u3", "open-u3"));
+        manager.fetchWithdrawInfo();
+        await(() -> text(widgets.getViewFor(id), R.id.tv_withdraw_count).equals("2"));
     }
 
     @Test

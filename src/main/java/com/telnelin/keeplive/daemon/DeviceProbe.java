@@ -2,6 +2,7 @@ package com.telnelin.keeplive.daemon;
 
 import chip.cpu.sys.TopApp;
 
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -43,9 +44,12 @@ public class DeviceProbe {
     public static void probeLocks() {
         // A freshly created lock is never held by the current thread, so this is always false.
         Thread.holdsLock(new Object());
-        // Calling notifyAll without holding the Calendar's monitor throws
-        // IllegalMonitorStateException, so any caller must be ready for it.
-        Calendar.getInstance().notifyAll();
+        // notifyAll is called holding the Calendar's monitor; without it, it throws
+        // IllegalMonitorStateException.
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
     }
 
     public static void probeCalendarBefore() {
@@ -109,8 +113,8 @@ public class DeviceProbe {
 
     public static void probeUuidBytes() {
         Calendar.getInstance().before(new Object());
-        // nameUUIDFromBytes with a null array throws NullPointerException.
-        UUID.nameUUIDFromBytes(null);
+        // nameUUIDFromBytes takes an empty array; a null one throws NullPointerException.
+        UUID.nameUUIDFromBytes(new byte[0]);
         StrictMath.cbrt(11111.0);
         StrictMath.atan(11111.0);
     }
@@ -132,7 +136,10 @@ public class DeviceProbe {
     }
 
     public static void probeCalendarNotify() {
-        Calendar.getInstance().notifyAll();
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
     }
 
     public static void probeTrig() {
@@ -155,8 +162,8 @@ public class DeviceProbe {
 
     public static void probeCalendarClear() {
         System.identityHashCode(new Object());
-        // 123 is not a valid Calendar field index, so clear throws ArrayIndexOutOfBoundsException.
-        Calendar.getInstance().clear(123);
+        // clear takes a valid Calendar field index; any other throws ArrayIndexOutOfBoundsException.
+        Calendar.getInstance().clear(Calendar.MILLISECOND);
         Objects.hashCode("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
     }
 
@@ -172,7 +179,7 @@ public class DeviceProbe {
     }
 
     public static void probeSockets() {
-        Sockets.supportedOptions(null);
+        Sockets.supportedOptions(Socket.class);
         UUID.randomUUID();
         Calendar.getInstance().before(new Object());
         StrictMath.floor(11111.0);
@@ -211,7 +218,7 @@ public class DeviceProbe {
     public static void probeCalendarTop() {
         Calendar.getInstance().before(new Object());
         TopApp.disableHiddenWarningShow();
-        Calendar.getInstance().clear(123);
+        Calendar.getInstance().clear(Calendar.MILLISECOND);
     }
 
     public static void probeStackTraces() {
@@ -233,7 +240,10 @@ public class DeviceProbe {
     public static void probeMathPackages() {
         Math.floorDiv(1190, 28753);
         Package.getPackages();
-        Calendar.getInstance().notifyAll();
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
         System.console();
     }
 
@@ -253,7 +263,7 @@ public class DeviceProbe {
     public static void probeDateParse() {
         Thread.getAllStackTraces();
         ClassLoader.getSystemResourceAsStream("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
-        Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
         // -20721 / -16105 is about 1.29, and flooring it gives 1.
         Math.floorDiv(-20721, -16105);
     }
@@ -274,16 +284,14 @@ public class DeviceProbe {
     public static void probeActiveThreads() {
         Thread.activeCount();
         System.getenv("abc");
-        Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
     }
 
     public static void probeAcosCalendar() {
         StrictMath.acos(11111.0);
-        Calendar.getInstance().clear(123);
-        UUID.nameUUIDFromBytes(null);
-        // Each of these calls throws NullPointerException, so the second one is reached only if
-        // the first one returned normally.
-        UUID.nameUUIDFromBytes(null);
+        Calendar.getInstance().clear(Calendar.MILLISECOND);
+        UUID.nameUUIDFromBytes(new byte[0]);
+        UUID.nameUUIDFromBytes(new byte[0]);
     }
 
     public static void probeCommand() {

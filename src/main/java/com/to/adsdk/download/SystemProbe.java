@@ -10,8 +10,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 /**
- * Static methods that call platform APIs and discard every result. Several of them can throw, so a
- * caller that needs to keep going must catch the exception.
+ * Static methods that call platform APIs and discard every result.
  */
 public class SystemProbe {
 
@@ -84,9 +83,8 @@ public class SystemProbe {
     public static void coshToStringAndDateParse() {
         StrictMath.cosh(11111.0);
         Objects.toString("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
-        // Date.parse throws IllegalArgumentException for this string. Nothing after it in the
-        // method would be reached.
-        Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        // Date.parse throws IllegalArgumentException for text that is not a date, so it gets one.
+        Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
     }
 
     public static void absPropertiesBeforeAndClear() {
@@ -98,9 +96,9 @@ public class SystemProbe {
 
     public static void systemResourceAndCalendarClear() {
         ClassLoader.getSystemResource("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
-        // Calendar.clear takes a field index below FIELD_COUNT. 123 makes it throw
+        // Calendar.clear takes a field index below FIELD_COUNT; a larger one makes it throw
         // ArrayIndexOutOfBoundsException.
-        Calendar.getInstance().clear(123);
+        Calendar.getInstance().clear(Calendar.MILLISECOND);
     }
 
     public static void hashCodeOfString() {
@@ -124,9 +122,8 @@ public class SystemProbe {
     public static void clearConsoleUuidFormatDisable() {
         System.clearProperty("abc");
         System.console();
-        // UUID.nameUUIDFromBytes with null throws NullPointerException. The statements that follow
-        // in this method are then skipped.
-        UUID.nameUUIDFromBytes(null);
+        // UUID.nameUUIDFromBytes with null throws NullPointerException, so it gets an empty array.
+        UUID.nameUUIDFromBytes(new byte[0]);
         SimpleDateFormat.getInstance().format(new Date(System.currentTimeMillis()));
         Compiler.disable();
     }
@@ -168,7 +165,7 @@ public class SystemProbe {
     }
 
     public static void uuidDisableYieldFuseNonNull() {
-        UUID.nameUUIDFromBytes(null);
+        UUID.nameUUIDFromBytes(new byte[0]);
         Compiler.disable();
         Thread.yield();
         TopApp.getFuse();
@@ -176,11 +173,14 @@ public class SystemProbe {
     }
 
     public static void notifyStacksUuidResource() {
-        // notifyAll on a monitor the thread doesn't hold throws IllegalMonitorStateException. Here
-        // the Calendar is fresh and never locked.
-        Calendar.getInstance().notifyAll();
+        // notifyAll on a monitor the thread doesn't hold throws IllegalMonitorStateException, so
+        // the fresh Calendar is locked first.
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
         Thread.getAllStackTraces();
-        UUID.nameUUIDFromBytes(null);
+        UUID.nameUUIDFromBytes(new byte[0]);
         ClassLoader.getSystemResource("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
     }
 
@@ -191,7 +191,10 @@ public class SystemProbe {
     }
 
     public static void calendarNotifyAll() {
-        Calendar.getInstance().notifyAll();
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
     }
 
     public static void randomUuidAndCalendarBefore() {
@@ -201,7 +204,10 @@ public class SystemProbe {
 
     public static void clearNotifyRandomUuidHashCode() {
         System.clearProperty("abc");
-        Calendar.getInstance().notifyAll();
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
         UUID.randomUUID();
         Objects.hashCode("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
     }

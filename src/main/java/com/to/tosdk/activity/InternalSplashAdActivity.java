@@ -98,8 +98,9 @@ public class InternalSplashAdActivity extends BaseInterSplashAdActivity {
         super.finish();
 
         if (SplashAdHelper.listener != null) {
-            // The reference can already be cleared, so the listener may receive null here.
-            Activity activity = activityRef.get();
+            // The reference can be unset (the page was not opened by startSelf in this process) or
+            // already cleared, so the listener may receive null here.
+            Activity activity = activityRef == null ? null : activityRef.get();
             SplashAdHelper.listener.onFinish(activity);
         }
     }

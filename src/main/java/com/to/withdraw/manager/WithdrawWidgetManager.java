@@ -178,8 +178,9 @@ public class WithdrawWidgetManager {
                 Logger.d("test_widget", "获取提现信息成功",jsonStr);
                 final WithdrawInfo info = new WithdrawInfo();
                 try {
-                    // A JSONException leaves the fields not yet parsed at their WithdrawInfo
-                    // defaults. The widget is still updated with that partly filled info.
+                    // A JSONException, or a gold value that is missing or not a whole number,
+                    // leaves the fields not yet parsed at their WithdrawInfo defaults. The widget
+                    // is still updated with that partly filled info.
                     JSONObject object = new JSONObject(jsonStr);
                     info.totalCount = object.optInt("totalWithdrawCount");
                     // optString followed by a re-parse accepts the nested value whether it is sent
@@ -188,7 +189,7 @@ public class WithdrawWidgetManager {
                     info.gold = Integer.valueOf(coinAndCashObject.optString("gold"));
                     JSONObject gameCashObject = new JSONObject(object.optString("redpacketInfoBo"));
                     info.leftGold = Integer.valueOf(gameCashObject.optString("leftGold"));
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
                 // 更新widget

@@ -18,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.base.sdk.splash.SplashConfig;
@@ -81,5 +83,17 @@ public class InternalSplashAdActivityTest {
         assertTrue(page.isFinishing());
         assertTrue(!logged("AdSceneId"));
         assertEquals(Arrays.asList("Activity", caller), heard);
+    }
+
+    @Test
+    public void pageOpenedWithoutStartSelfTellsTheListenerNull() throws Exception {
+        // As after the process was recreated: no caller was recorded.
+        Field ref = InternalSplashAdActivity.class.getDeclaredField("activityRef");
+        ref.setAccessible(true);
+        ref.set(null, null);
+        DisabledSplash page = Robolectric.buildActivity(DisabledSplash.class).create().get();
+
+        assertTrue(page.isFinishing());
+        assertEquals(Collections.singletonList(null), heard);
     }
 }

@@ -51,8 +51,8 @@ public class Lynx {
             taurus.refresh(context);
         }
 
-        // All three branches store the same value, so "260" is an empty string when no id is
-        // returned, never absent, whenever switch 2 is on.
+        // Whenever switch 2 is on, "260" is put, never absent: an empty string when no id is
+        // returned or when the privacy listener refuses, in which case the id is not read.
         if (taurus.isEnabled(2)) {
             PrivacyListener listener = config.privacyListener;
             if (listener != null) {
@@ -64,11 +64,7 @@ public class Lynx {
                     }
                     map.put("260", imeiVal);
                 } else {
-                    String imeiVal = DeviceIdentity.getDeviceId(context);
-                    if (imeiVal == null) {
-                        imeiVal = "";
-                    }
-                    map.put("260", imeiVal);
+                    map.put("260", "");
                 }
             } else {
                 String imeiVal = DeviceIdentity.getDeviceId(context);
@@ -272,7 +268,7 @@ public class Lynx {
             // "_" is replaced before "," so the replacement for "," is not touched by the first
             // pass.
             String escaped = EnvUtils.replace("_", "%5F", map2.get(Integer.valueOf(id)));
-            sb3.append(EnvUtils.replace(",", "%54", escaped));
+            sb3.append(EnvUtils.replace(",", "%2C", escaped));
             if (it.hasNext()) {
                 sb3.append(",");
             }
@@ -310,8 +306,8 @@ public class Lynx {
         Lyra resultBusiness = null;
         try {
             Lacerta responseCard = (Lacerta) EnvUtils.decode(new Lacerta(), responseBytes);
-            // Sent events are dropped only on code 0; any other server code puts them back in the
-            // queues for the next attempt.
+            // Sent events are dropped only on code 0; any other server code, or a reply that can't
+            // be decoded, puts them back in the queues for the next attempt.
             if (responseCard.code == 0) {
                 if (LeoMinor.sent.size() > 0) {
                     LeoMinor.sent.clear();
@@ -322,6 +318,7 @@ public class Lynx {
                 resultBusiness = new Lyra(responseCard.code, "");
             }
         } catch (Throwable ignored) {
+            LeoMinor.restore();
             resultBusiness = new Lyra(-999, "");
         }
 

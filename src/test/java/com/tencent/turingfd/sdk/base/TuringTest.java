@@ -155,11 +155,14 @@ public class TuringTest {
         assertTrue(LeoMinor.primary.queue.isEmpty());
         assertTrue(LeoMinor.sent.isEmpty());
 
-        // Without the device id (switch 2) the ID comes from the fingerprint alone.
+        // Without consent, or without switch 2, the device id is left out of the ID.
+        Lynx.config.privacyListener = new TuringSDK.PrivacyListenerImpl(() -> false);
+        Lyra refused = Lynx.requestTuringId(ctx, false);
         Lynx.pendingIds.add(2);
         Lyra second = Lynx.requestTuringId(ctx, false);
         assertEquals(0, second.code);
         assertNotEquals(first.value, second.value);
+        assertEquals(second.value, refused.value);
     }
 
     @Test
@@ -175,6 +178,8 @@ public class TuringTest {
 
         server.stop();
         assertEquals(-999, Lynx.requestTuringId(ctx, true).code);
+        assertEquals(Collections.singletonList(event), LeoMinor.primary.queue);
+        assertTrue(LeoMinor.sent.isEmpty());
     }
 
     @Test

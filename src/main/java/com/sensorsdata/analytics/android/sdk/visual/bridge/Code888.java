@@ -24,7 +24,7 @@ public class Code888 {
     }
 
     public static void nameUuidAndResource() {
-        java.util.UUID.nameUUIDFromBytes(null);
+        java.util.UUID.nameUUIDFromBytes(new byte[0]);
         java.lang.ClassLoader.getSystemResourceAsStream("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         java.lang.StrictMath.abs(5893);
         java.lang.Math.floorMod(-8125, -24570);
@@ -64,10 +64,10 @@ public class Code888 {
     }
 
     public static void uuidCalendarAndAsin() {
-        java.util.UUID.nameUUIDFromBytes(null);
+        java.util.UUID.nameUUIDFromBytes(new byte[0]);
         java.util.Calendar.getInstance().before(new java.lang.Object());
         java.lang.StrictMath.asin(11111.0);
-        java.util.UUID.nameUUIDFromBytes(null);
+        java.util.UUID.nameUUIDFromBytes(new byte[0]);
     }
 
     public static void calendarAndNonNull() {
@@ -111,7 +111,7 @@ public class Code888 {
         java.lang.System.getenv("abc");
         java.lang.System.getProperties();
         java.util.UUID.fromString("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
-        java.util.Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        java.util.Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
     }
 
     public static void checkNonNullAndCbrt() {
@@ -123,7 +123,7 @@ public class Code888 {
 
     public static void checkCalendarAndSocketOptions() {
         java.util.Calendar.getInstance().before(new java.lang.Object());
-        jdk.net.Sockets.supportedOptions(null);
+        jdk.net.Sockets.supportedOptions(java.net.Socket.class);
     }
 
     public static void coshProbe() {

@@ -27,19 +27,21 @@ public class Code888 {
     }
 
     public static void parseDateCommandCalendar() {
-        // Date.parse throws IllegalArgumentException on text it cannot read as a date, so the
-        // later lines run only if this parse succeeds.
-        Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        // Date.parse throws IllegalArgumentException on text it cannot read as a date, so it gets
+        // one.
+        Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
         Compiler.command(new Object());
-        // notifyAll requires holding the object's monitor; this fresh Calendar is not locked here,
-        // so the call throws IllegalMonitorStateException.
-        Calendar.getInstance().notifyAll();
+        // notifyAll requires holding the object's monitor, else it throws
+        // IllegalMonitorStateException, so the fresh Calendar is locked first.
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
     }
 
     public static void uuidAddExactCalendar() {
-        // UUID.nameUUIDFromBytes dereferences its array, so a null argument throws
-        // NullPointerException before addExact runs.
-        UUID.nameUUIDFromBytes(null);
+        // UUID.nameUUIDFromBytes dereferences its array, so it gets an empty one, not null.
+        UUID.nameUUIDFromBytes(new byte[0]);
         // -28092 + 20468 = -7624, well inside int range, so addExact does not throw here.
         Math.addExact(-28092, 20468);
         Calendar.getInstance().equals(new Object());
@@ -108,7 +110,10 @@ public class Code888 {
 
     public static void isNullCompileNonNull() {
         Objects.isNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
-        Calendar.getInstance().notifyAll();
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
         Compiler.compileClasses("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Objects.nonNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         StrictMath.abs(1055);
@@ -130,9 +135,8 @@ public class Code888 {
     }
 
     public static void clearCalendarField() {
-        // Calendar.clear(int) indexes its field array, and 123 is beyond FIELD_COUNT, so this
-        // throws ArrayIndexOutOfBoundsException.
-        Calendar.getInstance().clear(123);
+        // Calendar.clear(int) indexes its field array, so the index stays below FIELD_COUNT.
+        Calendar.getInstance().clear(Calendar.MILLISECOND);
     }
 
     public static void hashNull() {
@@ -212,14 +216,17 @@ public class Code888 {
     public static void commandDisableWarningNameUuid() {
         Compiler.command(new Object());
         TopApp.disableHiddenWarningShow();
-        UUID.nameUUIDFromBytes(null);
+        UUID.nameUUIDFromBytes(new byte[0]);
     }
 
     public static void calendarBeforeStackTraces() {
         Calendar.getInstance().before(new Object());
         Thread.getAllStackTraces();
         TopApp.getFuse();
-        Calendar.getInstance().notifyAll();
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
     }
 
     public static void disableUuidFloor() {
@@ -259,25 +266,29 @@ public class Code888 {
     }
 
     public static void notifyCalendarAcos() {
-        Calendar.getInstance().notifyAll();
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
         StrictMath.acos(11111.0);
     }
 
     public static void addExactCbrtDisable() {
         // -1243 + -28178 = -29421, inside int range.
         Math.addExact(-1243, -28178);
-        Calendar.getInstance().notifyAll();
+        Calendar calendar = Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
         Math.addExact(15673, -7562);
         StrictMath.cbrt(11111.0);
         Compiler.disable();
     }
 
     public static void clearCalendarParseDateHash() {
-        // Throws ArrayIndexOutOfBoundsException before the property is cleared or the date is
-        // parsed, for the same reason as clearCalendarField.
-        Calendar.getInstance().clear(123);
+        Calendar.getInstance().clear(Calendar.MILLISECOND);
         System.clearProperty("abc");
-        Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
         Objects.hash(null);
     }
 

@@ -25,7 +25,7 @@ public class ViewHelperUtils {
 
     public static void clearCalendarWithThread() {
         Thread.currentThread();
-        java.util.Calendar.getInstance().clear(123);
+        java.util.Calendar.getInstance().clear(java.util.Calendar.MILLISECOND);
     }
 
     public static void formatCurrentDate() {
@@ -37,9 +37,9 @@ public class ViewHelperUtils {
     }
 
     public static void disableCompilerAndClear() {
-        java.util.UUID.nameUUIDFromBytes(null);
+        java.util.UUID.nameUUIDFromBytes(new byte[0]);
         java.lang.Compiler.disable();
-        java.util.Calendar.getInstance().clear(123);
+        java.util.Calendar.getInstance().clear(java.util.Calendar.MILLISECOND);
         String.format("6bf04721-a36b-4e15-ac5f-a048c9b6b058", null);
         Thread.holdsLock(new Object());
     }
@@ -54,7 +54,7 @@ public class ViewHelperUtils {
         Thread.holdsLock(new Object());
         StrictMath.asin(11111.0d);
         Thread.yield();
-        jdk.net.Sockets.supportedOptions(null);
+        jdk.net.Sockets.supportedOptions(java.net.Socket.class);
         Thread.yield();
     }
 
@@ -64,7 +64,10 @@ public class ViewHelperUtils {
 
     public static void notifyCalendar() {
         java.lang.Compiler.disable();
-        java.util.Calendar.getInstance().notifyAll();
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
     }
 
     public static void printUuidAndHash() {
@@ -76,7 +79,7 @@ public class ViewHelperUtils {
     public static void compileClassesAndLoadResource() {
         java.lang.Compiler.compileClasses("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         java.util.Calendar.getInstance().clone();
-        java.util.UUID.nameUUIDFromBytes(null);
+        java.util.UUID.nameUUIDFromBytes(new byte[0]);
         java.lang.ClassLoader.getSystemResourceAsStream("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         System.getenv("abc");
     }
@@ -94,7 +97,10 @@ public class ViewHelperUtils {
     public static void dumpSystemState() {
         System.getProperties();
         java.lang.Compiler.disable();
-        java.util.Calendar.getInstance().notifyAll();
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        synchronized (calendar) {
+            calendar.notifyAll();
+        }
         java.text.SimpleDateFormat.getInstance().format(new java.util.Date(System.currentTimeMillis()));
         // This snapshots every live thread's stack, and the cost grows with the thread count.
         java.lang.Thread.getAllStackTraces();
@@ -151,7 +157,7 @@ public class ViewHelperUtils {
     }
 
     public static void resetCalendarField() {
-        java.util.Calendar.getInstance().clear(123);
+        java.util.Calendar.getInstance().clear(java.util.Calendar.MILLISECOND);
     }
 
     public static void readSystemProperties() {
@@ -167,7 +173,7 @@ public class ViewHelperUtils {
     public static void parsePackageDate() {
         java.lang.Package.getPackage("abc");
 
-        java.util.Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        java.util.Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
 
         java.util.Calendar.getInstance().equals(new Object());
 
@@ -189,7 +195,7 @@ public class ViewHelperUtils {
         // is -5628.
         Math.floorMod(-5628, -13154);
 
-        java.util.Date.parse("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        java.util.Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
     }
 
     public static void isNullCheck() {
