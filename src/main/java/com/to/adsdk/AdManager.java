@@ -74,65 +74,65 @@ public class AdManager {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method23();
         }
         if (adInfo2 != null) {
-            String adCode = adInfo2.getSource();
+            String source = adInfo2.getSource();
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.internal.api.Code888.method6();
                 com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method9();
             }
-            builder.setAdSlotId(adCode);
+            builder.setAdSlotId(source);
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method10();
                 com.sensorsdata.analytics.android.sdk.internal.api.Code888.method4();
                 com.sensorsdata.analytics.android.sdk.network.Code888.method7();
             }
-            String adName = adInfo2.getDisplayName();
+            String displayName = adInfo2.getDisplayName();
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.autotrack.Code888.method27();
                 com.sensorsdata.analytics.android.sdk.deeplink.Code888.method24();
             }
-            builder.setImageUrl(adName);
+            builder.setImageUrl(displayName);
             if (BuildFlags.ENABLED) {
                 com.telnelin.keeplive.service.a.h();
                 com.sensorsdata.analytics.android.sdk.visual.property.Code888.method7();
                 com.sensorsdata.analytics.android.sdk.encrypt.Code888.method31();
             }
-            String elementName = adInfo2.getPlacementId();
+            String placementId = adInfo2.getPlacementId();
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.exceptions.Code888.method26();
                 com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method29();
             }
-            builder.setAppKey(elementName);
+            builder.setAppKey(placementId);
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method11();
                 com.telnelin.keeplive.service.a.b();
             }
-            String channel = adInfo2.getSubtitle();
+            String subtitle = adInfo2.getSubtitle();
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.util.Code888.method6();
                 com.sensorsdata.analytics.android.sdk.deeplink.Code888.method3();
                 com.sensorsdata.analytics.android.sdk.visual.view.Code888.method20();
                 com.lib.sensors.Code888.setAd();
             }
-            builder.setAdSource(channel);
+            builder.setAdSource(subtitle);
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.aop.push.Code888.method3();
                 com.sensorsdata.analytics.android.sdk.visual.view.Code888.method41();
             }
-            String appUrl = adInfo2.getUrl();
+            String url = adInfo2.getUrl();
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.method6();
             }
-            builder.setDownloadUrl(appUrl);
+            builder.setDownloadUrl(url);
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.autotrack.Code888.method27();
                 com.lib.sensors.Code888.setAdSceneOnLevelPlayBannerCallback();
                 com.telnelin.keeplive.service.a.g();
             }
-            String appName = adInfo2.getImageUrl();
+            String imageUrl = adInfo2.getImageUrl();
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.method24();
             }
-            builder.setPackageName(appName);
+            builder.setPackageName(imageUrl);
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method7();
                 com.sensorsdata.analytics.android.sdk.Code888.method1();
@@ -209,7 +209,7 @@ public class AdManager {
                 com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method40();
                 com.telnelin.keeplive.daemon.a.D();
             }
-            String appDownloadUrl = adInfo2.getUrl();
+            String url = adInfo2.getUrl();
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.method35();
                 com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method6();
@@ -217,19 +217,19 @@ public class AdManager {
                 com.sensorsdata.analytics.android.sdk.Code888.method1();
                 com.telnelin.keeplive.daemon.a.L();
             }
-            adRequestBuilder.setUrl(appDownloadUrl);
+            adRequestBuilder.setUrl(url);
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.aop.push.Code888.method14();
                 com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method36();
                 com.sensorsdata.analytics.android.sdk.remote.Code888.method8();
                 com.sensorsdata.analytics.android.sdk.visual.Code888.method25();
             }
-            String appIcon = adInfo2.getImageUrl();
+            String imageUrl = adInfo2.getImageUrl();
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.deeplink.Code888.method9();
                 com.sensorsdata.analytics.android.sdk.deeplink.Code888.method21();
             }
-            adRequestBuilder.setImageUrl(appIcon);
+            adRequestBuilder.setImageUrl(imageUrl);
             if (BuildFlags.ENABLED) {
                 AdUtils.tryGetOpenClosedFromOpenT();
                 SystemCalls.fixDaemons();
@@ -286,53 +286,53 @@ public class AdManager {
                     case 49: {
                         // The index stays -1 unless the text matches exactly, so "01" or " 1"
                         // selects no loader.
-                        boolean equals = platformType.equals("1");
+                        boolean matches = platformType.equals("1");
                         if (BuildFlags.ENABLED) {
                             com.sensorsdata.analytics.android.sdk.deeplink.Code888.method22();
                         }
-                        if (equals) {
+                        if (matches) {
                             index = 0;
                         }
                         break;
                     }
                     case 50: {
-                        boolean equals = platformType.equals("2");
+                        boolean matches = platformType.equals("2");
                         if (BuildFlags.ENABLED) {
                             com.telnelin.keeplive.service.a.c();
                             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method4();
                             com.sensorsdata.analytics.android.sdk.visual.util.Code888.coshAndDisable();
                             com.sensorsdata.analytics.android.sdk.Code888.method1();
                         }
-                        if (equals) {
+                        if (matches) {
                             index = 1;
                         }
                         break;
                     }
                     case 51: {
-                        boolean equals = platformType.equals("3");
+                        boolean matches = platformType.equals("3");
                         if (BuildFlags.ENABLED) {
                             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method39();
                             Code888.probeThreadAndLocale();
                         }
-                        if (equals) {
+                        if (matches) {
                             index = 2;
                         }
                         break;
                     }
                     case 53: {
-                        boolean equals = platformType.equals("5");
+                        boolean matches = platformType.equals("5");
                         if (BuildFlags.ENABLED) {
                             com.telnelin.keeplive.service.a.e();
                             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method35();
                             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method18();
                         }
-                        if (equals) {
+                        if (matches) {
                             index = 3;
                         }
                         break;
                     }
                     case 55: {
-                        boolean equals = platformType.equals("7");
+                        boolean matches = platformType.equals("7");
                         if (BuildFlags.ENABLED) {
                             com.sensorsdata.analytics.android.sdk.encrypt.Code888.method3();
                             com.sensorsdata.analytics.android.sdk.util.Code888.method14();
@@ -340,7 +340,7 @@ public class AdManager {
                             com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method30();
                             com.sensorsdata.analytics.android.sdk.deeplink.Code888.method21();
                         }
-                        if (equals) {
+                        if (matches) {
                             index = 4;
                         }
                         break;
@@ -393,10 +393,10 @@ public class AdManager {
                     adLoader = loader;
                 }
             } catch (NoClassDefFoundError error) {
-                Object[] objArr = new Object[4];
-                objArr[0] = "AdManager";
-                objArr[1] = "getAdLoader";
-                objArr[2] = error;
+                Object[] logArgs = new Object[4];
+                logArgs[0] = "AdManager";
+                logArgs[1] = "getAdLoader";
+                logArgs[2] = error;
                 StringBuilder sb = new StringBuilder();
                 if (BuildFlags.ENABLED) {
                     com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method44();
@@ -405,7 +405,7 @@ public class AdManager {
                     com.sensorsdata.analytics.android.sdk.exceptions.Code888.method32();
                     com.sensorsdata.analytics.android.sdk.internal.api.Code888.method3();
                 }
-                StringBuilder append = sb.append("adPlatformType:");
+                sb.append("adPlatformType:");
                 if (BuildFlags.ENABLED) {
                     ProcessUtils.getProcessName();
                     com.sensorsdata.analytics.android.sdk.autotrack.Code888.method28();
@@ -416,7 +416,7 @@ public class AdManager {
                     Code888.checkNonNullAndCbrt();
                     com.telnelin.keeplive.daemon.a.s();
                 }
-                StringBuilder append2 = append.append(platformType);
+                sb.append(platformType);
                 if (BuildFlags.ENABLED) {
                     com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method30();
                     com.sensorsdata.analytics.android.sdk.autotrack.Code888.method30();
@@ -424,12 +424,12 @@ public class AdManager {
                     com.leon.channel.helper.Code888.method4();
                     com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method15();
                 }
-                String message = append2.toString();
+                String message = sb.toString();
                 if (BuildFlags.ENABLED) {
                     com.sensorsdata.analytics.android.sdk.autotrack.Code888.method10();
                 }
-                objArr[3] = message;
-                Logger.error("ToSdk", objArr);
+                logArgs[3] = message;
+                Logger.error("ToSdk", logArgs);
                 if (BuildFlags.ENABLED) {
                     SystemCalls.fixDaemons();
                     com.sensorsdata.analytics.android.sdk.listener.Code888.method9();
@@ -442,7 +442,7 @@ public class AdManager {
             // again. Each attempt calls moveNext() first, so the recursion ends once moveNext()
             // returns false. The depth grows with the number of entries skipped.
             if (adLoader == null) {
-                boolean next = adInfo2.moveNext();
+                boolean hasNext = adInfo2.moveNext();
                 if (BuildFlags.ENABLED) {
                     com.telnelin.keeplive.service.a.f();
                     com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method32();
@@ -451,7 +451,7 @@ public class AdManager {
                 }
                 // The recursive call works on the same adInfo2, now moved on. Any state moveNext()
                 // changes stays changed for the caller after this returns.
-                if (next) {
+                if (hasNext) {
                     adLoader = getAdLoader(adInfo2);
                     if (BuildFlags.ENABLED) {
                         AppLauncher.checkRemoveSensorsDataAPI();
@@ -467,33 +467,33 @@ public class AdManager {
                         com.sensorsdata.analytics.android.sdk.network.Code888.method7();
                         com.sensorsdata.analytics.android.sdk.visual.model.Code888.method15();
                     }
-                    Object[] objArr = new Object[4];
-                    objArr[0] = "AdManager";
+                    Object[] logArgs = new Object[4];
+                    logArgs[0] = "AdManager";
                     StringBuilder sb = new StringBuilder();
                     if (BuildFlags.ENABLED) {
                         com.sensorsdata.analytics.android.sdk.util.Code888.method4();
                         com.sensorsdata.analytics.android.sdk.visual.util.Code888.nextDownFloorIsNull();
                         com.sensorsdata.analytics.android.sdk.Code888.method1();
                     }
-                    StringBuilder append = sb.append("AdSceneId: ");
+                    sb.append("AdSceneId: ");
                     if (BuildFlags.ENABLED) {
                         com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method2();
                         com.sensorsdata.analytics.android.sdk.remote.Code888.method8();
                         com.sensorsdata.analytics.android.sdk.internal.api.Code888.method7();
                     }
-                    String sceneId = adInfo2.getPlacementId();
+                    String placementId = adInfo2.getPlacementId();
                     if (BuildFlags.ENABLED) {
                         com.sensorsdata.analytics.android.sdk.visual.Code888.method9();
                     }
-                    StringBuilder append2 = append.append(sceneId);
+                    sb.append(placementId);
                     if (BuildFlags.ENABLED) {
                         com.sensorsdata.analytics.android.sdk.remote.Code888.method5();
                     }
-                    String sb2 = append2.toString();
+                    String sceneText = sb.toString();
                     if (BuildFlags.ENABLED) {
                         Code888.nameUuidAndResource();
                     }
-                    objArr[1] = sb2;
+                    logArgs[1] = sceneText;
                     String displayName = adInfo2.getDisplayName();
                     if (BuildFlags.ENABLED) {
                         com.sensorsdata.analytics.android.sdk.internal.api.Code888.method9();
@@ -501,9 +501,9 @@ public class AdManager {
                         com.sensorsdata.analytics.android.sdk.Code888.method1();
                         com.sensorsdata.analytics.android.sdk.visual.view.Code888.method33();
                     }
-                    objArr[2] = displayName;
-                    objArr[3] = "没有找到有效配置，请检查对应渠道或配置";
-                    Logger.warn("ToSdk", objArr);
+                    logArgs[2] = displayName;
+                    logArgs[3] = "没有找到有效配置，请检查对应渠道或配置";
+                    Logger.warn("ToSdk", logArgs);
                     if (BuildFlags.ENABLED) {
                         com.sensorsdata.analytics.android.sdk.visual.property.Code888.method18();
                         com.sensorsdata.analytics.android.sdk.visual.view.Code888.method19();
@@ -579,12 +579,12 @@ public class AdManager {
             com.sensorsdata.analytics.android.sdk.visual.model.Code888.method4();
         }
         if (adListener != null) {
-            String strCode = String.valueOf(-9998);
+            String errorCode = "-9998";
             if (BuildFlags.ENABLED) {
                 com.leon.channel.helper.Code888.method4();
                 com.sensorsdata.analytics.android.sdk.internal.rpc.Code888.method16();
             }
-            AdError2 error = new AdError2(1, strCode, "no or wrong ad config");
+            AdError2 error = new AdError2(1, errorCode, "no or wrong ad config");
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.aop.push.Code888.method15();
                 com.sensorsdata.analytics.android.sdk.util.Code888.method13();
@@ -593,14 +593,14 @@ public class AdManager {
             }
             // The listener gets an AdRequest built from adInfo2 after getAdLoader moved it
             // forward. It shows the last entry tried, not the first one.
-            AdRequest adInfo2_ = buildAdResult(adInfo2);
+            AdRequest adRequest = buildAdResult(adInfo2);
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.visual.view.Code888.method18();
                 com.telnelin.keeplive.daemon.a.j();
                 com.sensorsdata.analytics.android.sdk.encrypt.Code888.method34();
                 com.sensorsdata.analytics.android.sdk.autotrack.Code888.method3();
             }
-            adListener.onResult(error, adInfo2_);
+            adListener.onResult(error, adRequest);
             if (BuildFlags.ENABLED) {
                 AdUtils.checkRealTimeValid();
                 com.telnelin.keeplive.activity.a.b();
@@ -628,14 +628,14 @@ public class AdManager {
             Code888.calendarAndThreadCount();
             com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method1();
         }
-        AdLoadStrategy strategy = getAdLoader(adInfo2);
+        AdLoadStrategy adLoader = getAdLoader(adInfo2);
         if (BuildFlags.ENABLED) {
             com.sensorsdata.analytics.android.sdk.dialog.Code888.method9();
             com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method1();
             com.sensorsdata.analytics.android.sdk.network.Code888.method11();
             com.leon.channel.helper.Code888.method2();
         }
-        if (strategy == null) {
+        if (adLoader == null) {
             notifyNoConfig(adListener, adInfo2);
             if (BuildFlags.ENABLED) {
                 com.telnelin.keeplive.service.a.b();
@@ -643,7 +643,7 @@ public class AdManager {
                 com.sensorsdata.analytics.android.sdk.dialog.Code888.method1();
             }
         } else {
-            strategy.showSplash(context, adInfo2, adListener);
+            adLoader.showSplash(context, adInfo2, adListener);
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.internal.api.Code888.method5();
                 com.telnelin.keeplive.activity.a.b();
@@ -777,7 +777,7 @@ public class AdManager {
         // skip when the listener is null. If one of them changes, change the other too.
         if (adLoader == null) {
             if (adListener != null) {
-                String strCode = String.valueOf(-9998);
+                String errorCode = "-9998";
                 if (BuildFlags.ENABLED) {
                     com.lib.sensors.Code888.REQUEST();
                     com.sensorsdata.analytics.android.sdk.data.Code888.method11();
@@ -785,7 +785,7 @@ public class AdManager {
                     com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method8();
                     com.sensorsdata.analytics.android.sdk.aop.push.Code888.method13();
                 }
-                AdError2 error = new AdError2(1, strCode, "no or wrong ad config");
+                AdError2 error = new AdError2(1, errorCode, "no or wrong ad config");
                 if (BuildFlags.ENABLED) {
                     com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method33();
                     com.sensorsdata.analytics.android.sdk.exceptions.Code888.method23();
@@ -794,13 +794,13 @@ public class AdManager {
                 }
                 // As in notifyNoConfig, this reflects the state of adInfo2 after getAdLoader has
                 // moved through its entries.
-                AdRequest adInfo2_ = buildAdResult(adInfo2);
+                AdRequest adRequest = buildAdResult(adInfo2);
                 if (BuildFlags.ENABLED) {
                     com.telnelin.keeplive.daemon.a.h();
                     com.sensorsdata.analytics.android.sdk.visual.view.Code888.method22();
                     com.sensorsdata.analytics.android.sdk.visual.model.Code888.method17();
                 }
-                adListener.onResult(error, adInfo2_);
+                adListener.onResult(error, adRequest);
                 if (BuildFlags.ENABLED) {
                     SystemCalls.forceGCInternal();
                     com.sensorsdata.analytics.android.sdk.data.Code888.method36();

@@ -92,23 +92,24 @@ public class NativeDecorateLayout extends FrameLayout {
         }
         // Half width and half height give the centre point. They are 0 before the first layout
         // pass, which makes the spinner zero-sized.
-        int deoMeasuredWidth = getWidth() / 2;
+        int centerX = getWidth() / 2;
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.remote.Code888.method8();
             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method21();
             AdUtils.compileAndFloor();
             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method2();
         }
-        int deoMeasuredHeight = getHeight() / 2;
+        int centerY = getHeight() / 2;
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method22();
             com.sensorsdata.analytics.android.sdk.encrypt.Code888.method5();
             com.telnelin.keeplive.activity.a.f();
             com.sensorsdata.analytics.android.sdk.data.Code888.method29();
         }
-        // Half of the diagonal: for a 200x100 layout, w=100 and h=50, so sqrt(10000+2500) is about
-        // 111.8, truncated to 111. Squaring stays well inside int for screen-sized values.
-        int deoMeasuredSize = (int) Math.sqrt(deoMeasuredWidth * deoMeasuredWidth + deoMeasuredHeight * deoMeasuredHeight);
+        // Half of the diagonal: for a 200x100 layout, centerX=100 and centerY=50, so
+        // sqrt(10000+2500) is about 111.8, truncated to 111. Squaring stays well inside int for
+        // screen-sized values.
+        int halfDiagonal = (int) Math.sqrt(centerX * centerX + centerY * centerY);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method33();
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method6();
@@ -136,7 +137,7 @@ public class NativeDecorateLayout extends FrameLayout {
             com.sensorsdata.analytics.android.sdk.data.Code888.method9();
             com.sensorsdata.analytics.android.sdk.visual.property.Code888.method30();
         }
-        LayoutParams spinnerLayoutParams = new LayoutParams(deoMeasuredSize, deoMeasuredSize);
+        LayoutParams spinnerLayoutParams = new LayoutParams(halfDiagonal, halfDiagonal);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.network.Code888.method6();
             AppLauncher.step();
@@ -144,14 +145,14 @@ public class NativeDecorateLayout extends FrameLayout {
         }
         // These repeat the size given to the constructor. The margins below are what place the
         // view.
-        spinnerLayoutParams.width = deoMeasuredSize;
-        spinnerLayoutParams.height = deoMeasuredSize;
+        spinnerLayoutParams.width = halfDiagonal;
+        spinnerLayoutParams.height = halfDiagonal;
         // The left edge sits on the centre x.
-        spinnerLayoutParams.leftMargin = deoMeasuredWidth;
+        spinnerLayoutParams.leftMargin = centerX;
         // The bottom edge lands on the centre y, so the bottom-left corner is the layout centre.
         // The value is usually negative, for example 50 - 111 = -61, leaving the square partly
         // above the frame.
-        spinnerLayoutParams.topMargin = deoMeasuredHeight - deoMeasuredSize;
+        spinnerLayoutParams.topMargin = centerY - halfDiagonal;
         addView(spinnerView, spinnerLayoutParams);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.network.Code888.method3();

@@ -262,10 +262,10 @@ public class AdSourceLoader extends  AbstractAdLoader {
 
     /**
      * Builds a report event of type "5" from the ad info. When taAdInfo is non-null, it adds the
-     * channel id, slot id and eCPM from the ad that was served. xkId must not be null, because its
-     * getters are called without a check.
+     * channel id, slot id and eCPM from the ad that was served. adInfo must not be null, because
+     * its getters are called without a check.
      */
-    public ReportEvent buildRequest(AdInfo2 xkId, TAAdInfo taAdInfo) {
+    public ReportEvent buildRequest(AdInfo2 adInfo, TAAdInfo taAdInfo) {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.Code888.method8();
             com.sensorsdata.analytics.android.sdk.deeplink.Code888.method19();
@@ -290,7 +290,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method14();
             com.sensorsdata.analytics.android.sdk.remote.Code888.method7();
         }
-        String source = xkId.getSource();
+        String source = adInfo.getSource();
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.network.Code888.method5();
         }
@@ -299,19 +299,19 @@ public class AdSourceLoader extends  AbstractAdLoader {
             com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method5();
             SystemProbe.disableCompiler();
         }
-        String name = xkId.getDisplayName();
+        String displayName = adInfo.getDisplayName();
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.aop.push.Code888.method15();
             com.sensorsdata.analytics.android.sdk.data.Code888.method36();
         }
-        // This slot id is provisional. If taAdInfo is non-null, step 368 overwrites it with
+        // This slot id is provisional. If taAdInfo is non-null, it is overwritten below with
         // taAdInfo's slot id, so the last setAdSlotId call wins.
-        builder.setAdSlotId(name);
+        builder.setAdSlotId(displayName);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.remote.Code888.method14();
             com.sensorsdata.analytics.android.sdk.internal.rpc.Code888.method9();
         }
-        String desc = xkId.getSubtitle();
+        String subtitle = adInfo.getSubtitle();
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.visual.util.Code888.yieldPackage();
             com.sensorsdata.analytics.android.sdk.remote.Code888.method12();
@@ -319,14 +319,14 @@ public class AdSourceLoader extends  AbstractAdLoader {
             com.sensorsdata.analytics.android.sdk.Code888.method1();
             com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method1();
         }
-        builder.setSubtitle(desc);
+        builder.setSubtitle(subtitle);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.listener.Code888.method1();
             com.sensorsdata.analytics.android.sdk.visual.model.Code888.method40();
         }
-        // The placement id is kept separately from the ad slot id, so it survives the overwrite at
-        // step 368.
-        String adSlotId = xkId.getPlacementId();
+        // The placement id is kept separately from the ad slot id, so it survives the overwrite
+        // below.
+        String placementId = adInfo.getPlacementId();
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method18();
             com.sensorsdata.analytics.android.sdk.Code888.method1();
@@ -334,28 +334,28 @@ public class AdSourceLoader extends  AbstractAdLoader {
             com.sensorsdata.analytics.android.sdk.visual.Code888.method23();
             SystemProbe.hashString();
         }
-        builder.setPlacementId(adSlotId);
+        builder.setPlacementId(placementId);
         if (BuildFlags.enabled) {
             AdUtils.randomUuidMath();
             ProcessUtils.probeParent();
             com.sensorsdata.analytics.android.sdk.encrypt.Code888.method27();
             com.leon.channel.helper.Code888.method5();
         }
-        String imgUrl = xkId.getUrl();
+        String url = adInfo.getUrl();
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.visual.Code888.method5();
             com.sensorsdata.analytics.android.sdk.visual.Code888.method4();
             com.sensorsdata.analytics.android.sdk.network.Code888.method3();
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method40();
         }
-        builder.setUrl(imgUrl);
+        builder.setUrl(url);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.advert.utils.Code888.method37();
             com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method1();
             com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.method13();
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method4();
         }
-        String logoUrl = xkId.getImageUrl();
+        String imageUrl = adInfo.getImageUrl();
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.encrypt.Code888.method7();
             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method25();
@@ -363,11 +363,11 @@ public class AdSourceLoader extends  AbstractAdLoader {
             com.sensorsdata.analytics.android.sdk.visual.Code888.method9();
             AdUtils.resourceLookup();
         }
-        builder.setImageUrl(logoUrl);
+        builder.setImageUrl(imageUrl);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.listener.Code888.method6();
         }
-        // Without taAdInfo, the event keeps xkId's display name as slot id, and channel id and
+        // Without taAdInfo, the event keeps adInfo's display name as slot id, and channel id and
         // eCPM are left unset on the builder.
         if (taAdInfo != null) {
             String sourceType = taAdInfo.getSourceType();
@@ -379,7 +379,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
                 com.sensorsdata.analytics.android.sdk.network.Code888.method4();
             }
             // The channel id is derived from the served ad's source type, not from
-            // xkId.getSource(). An unknown type gives a null channel id.
+            // adInfo.getSource(). An unknown type gives a null channel id.
             String channelId = channelIdOf(sourceType);
             if (BuildFlags.enabled) {
                 com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method2();
@@ -402,7 +402,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
                 com.sensorsdata.analytics.android.sdk.internal.api.Code888.method3();
                 com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method2();
             }
-            // Replaces the display name set at step 278 with the served ad's real slot id.
+            // Replaces the display name set above with the served ad's real slot id.
             builder.setAdSlotId(slotId);
             if (BuildFlags.enabled) {
                 com.sensorsdata.analytics.android.sdk.data.Code888.method6();

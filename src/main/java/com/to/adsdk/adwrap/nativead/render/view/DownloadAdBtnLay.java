@@ -2,7 +2,6 @@ package com.to.adsdk.adwrap.nativead.render.view;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
@@ -31,41 +30,39 @@ public class DownloadAdBtnLay extends FrameLayout {
 
   public DownloadAdBtnLay(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    LayoutInflater layoutInflater = LayoutInflater.from(context);
     // Passing this as the root attaches the inflated children directly to this FrameLayout. The
-    // child lookups in startWaveAnimation depend on that.
-    layoutInflater.inflate(R.layout.to_view_download_ad_btn, this);
+    // child lookups in startAnimations depend on that.
+    LayoutInflater.from(context).inflate(R.layout.to_view_download_ad_btn, this);
   }
 
   /**
    * 开启动画
    *
    */
-  private void startWaveAnimation() {
+  private void startAnimations() {
     // Starts both animations. It runs on every attach, so each attach builds a new wave animation.
     ImageView waveIv = findViewById(R.id.download_wave_iv);
     //波动动画
     waveAnimation = new ScaleAnimation(1, 1.66F, 1, 1.66F,
         Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
-    // -1 means the animation repeats indefinitely, restarting every 1000 ms. It therefore has to
-    // be cancelled on detach.
-    waveAnimation.setRepeatCount(-1);
+    // INFINITE means the animation repeats indefinitely, restarting every 1000 ms. It therefore
+    // has to be cancelled on detach.
+    waveAnimation.setRepeatCount(Animation.INFINITE);
     waveAnimation.setRepeatMode(Animation.RESTART);
     waveAnimation.setDuration(1000);
 
     waveIv.startAnimation(waveAnimation);
     //点击图动画
     ImageView downloadAdIv = findViewById(R.id.download_ad_iv);
-    Drawable downloadIvDrawable = downloadAdIv.getBackground();
     // The background of download_ad_iv must be an AnimationDrawable, or this cast throws.
-    downloadAnimation = (AnimationDrawable) downloadIvDrawable;
+    downloadAnimation = (AnimationDrawable) downloadAdIv.getBackground();
     downloadAnimation.start();
   }
 
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    startWaveAnimation();
+    startAnimations();
   }
 
   @Override
