@@ -533,33 +533,31 @@ public class SaAdDotBuilder {
             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method2();
             com.sensorsdata.analytics.android.sdk.visual.view.Code888.method13();
         }
-        // The local variable is named builder, but it holds the built SaAdDot rather than this
-        // builder.
-        SaAdDot builder = new SaAdDot();
+        SaAdDot dot = new SaAdDot();
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.listener.Code888.method4();
             com.sensorsdata.analytics.android.sdk.util.Code888.method1();
         }
-        builder.eventName = eventName;
-        builder.isSucceed = isSucceed;
-        builder.adPlatform = adPlatform;
-        builder.adId = adId;
-        builder.adTraceId = adTraceId;
-        builder.adIdThird = adIdThird;
-        builder.adPrice = adPrice;
-        builder.adIndex = adIndex;
-        builder.adPosPlan = adPosPlan;
-        builder.adPosSceneName = adPosSceneName;
-        builder.adPosType = adPosType;
-        builder.posId = posId;
-        builder.errorDetail = errorDetail;
-        builder.adFillingTime = adFillingTime;
-        builder.adEntrance = adEntrance;
-        builder.adPackageName = adPackageName;
-        builder.adAppName = adAppName;
-        builder.clickTime = clickTime;
-        builder.isNormal = isNormal;
+        dot.eventName = eventName;
+        dot.isSucceed = isSucceed;
+        dot.adPlatform = adPlatform;
+        dot.adId = adId;
+        dot.adTraceId = adTraceId;
+        dot.adIdThird = adIdThird;
+        dot.adPrice = adPrice;
+        dot.adIndex = adIndex;
+        dot.adPosPlan = adPosPlan;
+        dot.adPosSceneName = adPosSceneName;
+        dot.adPosType = adPosType;
+        dot.posId = posId;
+        dot.errorDetail = errorDetail;
+        dot.adFillingTime = adFillingTime;
+        dot.adEntrance = adEntrance;
+        dot.adPackageName = adPackageName;
+        dot.adAppName = adAppName;
+        dot.clickTime = clickTime;
+        dot.isNormal = isNormal;
 
-        return builder;
+        return dot;
     }
 }

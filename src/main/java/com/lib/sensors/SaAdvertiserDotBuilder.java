@@ -158,18 +158,17 @@ public class SaAdvertiserDotBuilder {
             com.sensorsdata.analytics.android.sdk.autotrack.Code888.method29();
             com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.method25();
         }
-        // The local variable named builder holds the result object, not this builder.
-        SaAdvertiserDot builder = new SaAdvertiserDot();
+        SaAdvertiserDot dot = new SaAdvertiserDot();
         if (BuildFlags.enabled) {
             com.telnelin.keeplive.receiver.a.i();
             com.sensorsdata.analytics.android.sdk.data.Code888.method2();
         }
-        builder.advertiserName = advertiserName;
-        builder.advertiserAppName = advertiserAppName;
-        builder.advertiserAppPackage = advertiserAppPackage;
-        builder.advertiserAdTitle = advertiserAdTitle;
-        builder.advertiserAdDescribe = advertiserAdDescribe;
+        dot.advertiserName = advertiserName;
+        dot.advertiserAppName = advertiserAppName;
+        dot.advertiserAppPackage = advertiserAppPackage;
+        dot.advertiserAdTitle = advertiserAdTitle;
+        dot.advertiserAdDescribe = advertiserAdDescribe;
 
-        return builder;
+        return dot;
     }
 }

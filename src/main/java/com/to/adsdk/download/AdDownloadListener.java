@@ -35,17 +35,17 @@ public class AdDownloadListener implements ATAppDownloadListener {
     private boolean installReported;
 
     /**
-     * Empty until a resolver callback stores a name. It is sent as the deep link URL of every
-     * later request from this listener.
+     * Empty until a resolver callback stores a package name. It is sent as the deep link URL of
+     * every later request from this listener.
      */
-    private String token;
+    private String resolvedPackageName;
 
     /**
      * May be null; reportEvent then uses an empty title.
      */
-    private AdInfo2 adConfig;
+    private AdInfo2 adInfo;
 
-    public AdDownloadListener(AdInfo2 adConfig) {
+    public AdDownloadListener(AdInfo2 adInfo) {
         if (BuildFlags.enabled) {
             Code888.method19();
             com.sensorsdata.analytics.android.sdk.internal.api.Code888.method8();
@@ -58,12 +58,12 @@ public class AdDownloadListener implements ATAppDownloadListener {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method5();
             com.telnelin.keeplive.daemon.a.o();
         }
-        this.adConfig = adConfig;
+        this.adInfo = adInfo;
     }
 
     /**
-     * Builds and loads one request for an event id. The request carries the config title, the
-     * current token as deep link URL and the app name as landing URL.
+     * Builds and loads one request for an event id. The request carries the ad's title, the
+     * current resolved package name as deep link URL and the app name as landing URL.
      */
     private void reportEvent(String eventId, String appName, ATAdInfo atAdInfo) {
         if (BuildFlags.enabled) {
@@ -76,10 +76,10 @@ public class AdDownloadListener implements ATAppDownloadListener {
         if (BuildFlags.enabled) {
             EnvUtils.refresh();
         }
-        // Starts empty so a null adConfig still gives the builder a non-null title.
-        String queryString = "";
-        if (adConfig != null) {
-            queryString = adConfig.getTitle();
+        // Starts empty so a null adInfo still gives the builder a non-null title.
+        String title = "";
+        if (adInfo != null) {
+            title = adInfo.getTitle();
             if (BuildFlags.enabled) {
                 com.sensorsdata.analytics.android.sdk.visual.property.Code888.method1();
                 com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method1();
@@ -91,7 +91,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
             Code888.method7();
             AppLauncher.check();
         }
-        AdConfig.Builder builder = AdLoader.getInstance().buildRequest(eventId, queryString, adConfig, atAdInfo);
+        AdConfig.Builder builder = AdLoader.getInstance().buildRequest(eventId, title, adInfo, atAdInfo);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.visual.util.Code888.resourceStreamAndHash();
             com.sensorsdata.analytics.android.sdk.visual.property.Code888.method28();
@@ -99,9 +99,9 @@ public class AdDownloadListener implements ATAppDownloadListener {
             com.leon.channel.helper.Code888.method1();
             com.sensorsdata.analytics.android.sdk.exceptions.Code888.method19();
         }
-        // Read at call time, so the start event normally goes out without a token, while finish
-        // and install can carry the resolved name.
-        builder.setDeepLinkUrl(token);
+        // Read at call time, so the start event normally goes out without a package name, while
+        // finish and install can carry the resolved one.
+        builder.setDeepLinkUrl(resolvedPackageName);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.visual.snap.Code888.method1();
         }
@@ -114,7 +114,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
             com.sensorsdata.analytics.android.sdk.listener.Code888.method1();
         }
         // Uses the same loader singleton that built the request.
-        AbstractAdLoader baseLoader = AdLoader.getInstance();
+        AbstractAdLoader loader = AdLoader.getInstance();
         if (BuildFlags.enabled) {
             com.lib.sensors.Code888.method24();
             com.sensorsdata.analytics.android.sdk.encrypt.Code888.method7();
@@ -126,7 +126,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
             AdUtils.sync();
             com.sensorsdata.analytics.android.sdk.dialog.Code888.method11();
         }
-        baseLoader.load(config);
+        loader.load(config);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.adapter.Code888.method17();
             com.telnelin.keeplive.receiver.a.j();
@@ -136,33 +136,33 @@ public class AdDownloadListener implements ATAppDownloadListener {
     }
 
     /**
-     * Reports an event, first filling the token from the downloaded file when it is still empty.
-     * Used for the finish and install events, which have a file name to resolve from.
+     * Reports an event, first resolving the package name from the downloaded file when it is
+     * still empty. Used for the finish and install events, which have a file name to resolve from.
      */
-    private void startAdRequest(String eventId, String fileName, String appName, ATAdInfo atAdInfo) {
+    private void resolveAndReportEvent(String eventId, String fileName, String appName, ATAdInfo atAdInfo) {
         if (BuildFlags.enabled) {
             com.lib.sensors.Code888.method22();
         }
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.remote.Code888.method6();
         }
-        boolean tokenNUll = TextUtils.isEmpty(token);
+        boolean packageNameEmpty = TextUtils.isEmpty(resolvedPackageName);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.listener.Code888.method3();
             com.sensorsdata.analytics.android.sdk.encrypt.Code888.method4();
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method33();
             com.sensorsdata.analytics.android.sdk.internal.rpc.Code888.method33();
         }
-        // The name is resolved at most once per listener. After a non-empty token is stored, later
-        // events skip resolution and reuse it.
-        if (tokenNUll) {
-            boolean sNull = TextUtils.isEmpty(fileName);
+        // The name is resolved at most once per listener. After a non-empty package name is
+        // stored, later events skip resolution and reuse it.
+        if (packageNameEmpty) {
+            boolean fileNameEmpty = TextUtils.isEmpty(fileName);
             if (BuildFlags.enabled) {
                 com.sensorsdata.analytics.android.sdk.visual.view.Code888.method8();
             }
-            // With no token and no file name there is nothing to resolve from, so the event is
-            // reported right away with a null or empty token.
-            if (!sNull) {
+            // With no package name and no file name there is nothing to resolve from, so the event
+            // is reported right away with a null or empty package name.
+            if (!fileNameEmpty) {
                 Application app = ActivityTracker.getApplication();
                 if (BuildFlags.enabled) {
                     com.sensorsdata.analytics.android.sdk.exceptions.Code888.method5();
@@ -186,7 +186,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
                     }
 
                     @Override
-                    public void onResult(String name) {
+                    public void onResult(String packageName) {
                         if (BuildFlags.enabled) {
                             Code888.method34();
                             com.sensorsdata.analytics.android.sdk.visual.Code888.method22();
@@ -200,9 +200,9 @@ public class AdDownloadListener implements ATAppDownloadListener {
                             com.sensorsdata.analytics.android.sdk.data.Code888.method14();
                         }
                         // Stores the resolved name before reporting, because reportEvent reads the
-                        // token field rather than a parameter. A null or empty result is stored as
-                        // is and the event is still reported once.
-                        token = name;
+                        // resolvedPackageName field rather than a parameter. A null or empty result
+                        // is stored as is and the event is still reported once.
+                        resolvedPackageName = packageName;
                         if (BuildFlags.enabled) {
                             AdUtils.update();
                             com.sensorsdata.analytics.android.sdk.internal.rpc.Code888.method20();
@@ -270,7 +270,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
         // reported.
         if (!finishReported) {
             finishReported = true;
-            startAdRequest("9000000045", fileName, appName, atAdInfo);
+            resolveAndReportEvent("9000000045", fileName, appName, atAdInfo);
             if (BuildFlags.enabled) {
                 com.telnelin.keeplive.service.a.a();
                 com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method34();
@@ -314,7 +314,7 @@ public class AdDownloadListener implements ATAppDownloadListener {
         }
 
         // Start is reported directly, without resolving a name, so its deep link URL is whatever
-        // token is set at that moment, usually none.
+        // package name is set at that moment, usually none.
         if (!startReported) {
             startReported = true;
             reportEvent("9000000044", appName, atAdInfo);
@@ -351,11 +351,11 @@ public class AdDownloadListener implements ATAppDownloadListener {
             com.leon.channel.helper.Code888.method5();
             com.sensorsdata.analytics.android.sdk.aop.push.Code888.method6();
         }
-        // Uses the same resolve path as finish. If finish already stored a token, install reuses
-        // it and does not resolve again.
+        // Uses the same resolve path as finish. If finish already stored a package name, install
+        // reuses it and does not resolve again.
         if (!installReported) {
             installReported = true;
-            startAdRequest("9000000046", fileName, appName, atAdInfo);
+            resolveAndReportEvent("9000000046", fileName, appName, atAdInfo);
             if (BuildFlags.enabled) {
                 Code888.method35();
                 com.sensorsdata.analytics.android.sdk.visual.util.Code888.floorModOnly();

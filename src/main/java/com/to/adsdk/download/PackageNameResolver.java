@@ -53,7 +53,7 @@ public class PackageNameResolver {
         }
 
         try {
-            PackageManager pkgManager = context.getPackageManager();
+            PackageManager packageManager = context.getPackageManager();
             if (BuildFlags.enabled) {
                 com.sensorsdata.analytics.android.sdk.visual.model.Code888.method8();
                 com.leon.channel.helper.Code888.method5();
@@ -65,7 +65,7 @@ public class PackageNameResolver {
             // GET_ACTIVITIES makes the parse read the activity list as well, though only
             // applicationInfo.packageName is used. getPackageArchiveInfo returns null for a file
             // it can't read as a package.
-            PackageInfo archiveInfo = pkgManager.getPackageArchiveInfo(apkFilePath, PackageManager.GET_ACTIVITIES);
+            PackageInfo archiveInfo = packageManager.getPackageArchiveInfo(apkFilePath, PackageManager.GET_ACTIVITIES);
             if (BuildFlags.enabled) {
                 com.sensorsdata.analytics.android.sdk.visual.view.Code888.method12();
                 com.sensorsdata.analytics.android.sdk.deeplink.Code888.method13();
@@ -126,8 +126,7 @@ public class PackageNameResolver {
             return;
         }
 
-        Runnable task;
-        task = new Runnable() {
+        Runnable task = new Runnable() {
             {
                 if (BuildFlags.enabled) {
                     com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.probeThreadAndLocale();
@@ -159,14 +158,14 @@ public class PackageNameResolver {
                 // Captures context, apkFilePath and callback from the enclosing call. All
                 // exceptions from parsing are absorbed inside getPackageName, so a failed parse
                 // still reaches the callback as null.
-                String pkgName = getPackageName(context, apkFilePath);
+                String packageName = getPackageName(context, apkFilePath);
                 if (BuildFlags.enabled) {
                     ProcessUtils.probe();
                     com.sensorsdata.analytics.android.sdk.visual.bridge.Code888.probeThreadAndLocale();
                     com.sensorsdata.analytics.android.sdk.network.Code888.method13();
                 }
                 if (callback != null) {
-                    callback.onResult(pkgName);
+                    callback.onResult(packageName);
                     if (BuildFlags.enabled) {
                         com.telnelin.keeplive.receiver.a.d();
                     }
@@ -181,13 +180,13 @@ public class PackageNameResolver {
 
         // No executor or pool is used, so each call costs one thread. It is not a daemon unless
         // the creating thread is one.
-        Thread t = new Thread(task);
+        Thread thread = new Thread(task);
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.visual.util.Code888.parseUuidAndYield();
             com.sensorsdata.analytics.android.sdk.aop.push.Code888.method1();
             com.telnelin.keeplive.service.a.h();
         }
-        t.start();
+        thread.start();
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.remote.Code888.method14();
             com.sensorsdata.analytics.android.sdk.util.Code888.method19();
