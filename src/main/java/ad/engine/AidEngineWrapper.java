@@ -212,7 +212,7 @@ public class AidEngineWrapper {
 
         // A return code of 0 means success; any other value is only logged, and the UUID request
         // is skipped.
-        int init = AIDEngine.init(context, params);
+        int initCode = AIDEngine.init(context, params);
         if (BuildFlags.DEBUG) {
             com.sensorsdata.analytics.android.sdk.network.Code888.method1();
         }
@@ -238,7 +238,7 @@ public class AidEngineWrapper {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method24();
             com.to.adsdk.g.b.b.f();
         }
-        Logger.info("AIDSDK", "AIDEngine init: " + init);
+        Logger.info("AIDSDK", "AIDEngine init: " + initCode);
         if (BuildFlags.DEBUG) {
             com.to.adsdk.f.c.d();
             com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method11();
@@ -249,7 +249,7 @@ public class AidEngineWrapper {
 
         // Only a successful init (0) goes on to request the UUID, since the engine must be
         // initialized first.
-        if (init == 0) {
+        if (initCode == 0) {
             // The callback overrides nothing here; its instance initializer runs only when DEBUG
             // is true. Any UUID the engine delivers through it is not used by this class.
             AIDCallBack callBack = new AIDCallBack() {
@@ -279,7 +279,7 @@ public class AidEngineWrapper {
 
             // The int returned here is a call status, not the UUID itself. It is logged below and
             // not checked.
-            int uuid = AIDEngine.getUUID(callBack);
+            int uuidRet = AIDEngine.getUUID(callBack);
 
             if (BuildFlags.DEBUG) {
                 com.sensorsdata.analytics.android.sdk.data.Code888.method23();
@@ -314,7 +314,7 @@ public class AidEngineWrapper {
                 com.to.adsdk.g.g.b.a();
             }
 
-            Logger.info("AIDSDK", "getUUIDRet: " + uuid);
+            Logger.info("AIDSDK", "getUUIDRet: " + uuidRet);
 
             if (BuildFlags.DEBUG) {
                 com.sensorsdata.analytics.android.sdk.autotrack.utils.Code888.method7();

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.util.LruCache;
 import android.util.SparseArray;
@@ -35,16 +36,15 @@ public class Lynx {
         Set<Integer> ids = pendingIds;
         long requestStart = System.currentTimeMillis();
 
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> fields = new HashMap<>();
 
-        int targetId = SdkBuild.channel;
-        map.put("1", "" + targetId);
+        fields.put("1", "" + SdkBuild.channel);
 
         // Every pending id is forced to 0 before refresh, so those switches read as disabled for
         // this and later calls until forcedOverrides is changed again.
         if (ids != null) {
-            for (Integer keyAsInt : ids) {
-                taurus.setForcedOverride(keyAsInt.intValue(), 0);
+            for (Integer pendingId : ids) {
+                taurus.setForcedOverride(pendingId, 0);
             }
             // refresh rebuilds enabledSwitches from defaults, so the forced values only count
             // after this call.
@@ -58,40 +58,40 @@ public class Lynx {
             if (listener != null) {
                 TuringSDK.PrivacyListenerImpl callback = (TuringSDK.PrivacyListenerImpl) listener;
                 if (callback.privacy.isAllow()) {
-                    String imeiVal = DeviceIdentity.getDeviceId(context);
-                    if (imeiVal == null) {
-                        imeiVal = "";
+                    String deviceId = DeviceIdentity.getDeviceId(context);
+                    if (deviceId == null) {
+                        deviceId = "";
                     }
-                    map.put("260", imeiVal);
+                    fields.put("260", deviceId);
                 } else {
-                    map.put("260", "");
+                    fields.put("260", "");
                 }
             } else {
-                String imeiVal = DeviceIdentity.getDeviceId(context);
-                if (imeiVal == null) {
-                    imeiVal = "";
+                String deviceId = DeviceIdentity.getDeviceId(context);
+                if (deviceId == null) {
+                    deviceId = "";
                 }
-                map.put("260", imeiVal);
+                fields.put("260", deviceId);
             }
         }
         if (taurus.isEnabled(28)) {
-            map.put("207", Phoenix.instance.query(context, true, 1).value);
+            fields.put("207", Phoenix.instance.query(context, true, 1).value);
         }
         if (taurus.isEnabled(22)) {
-            map.put("205", AppInfo.collect(context));
+            fields.put("205", AppInfo.collect(context));
         }
         if (taurus.isEnabled(100)) {
             String contextInfo = EnvUtils.getContextInfo(context);
             if (contextInfo == null) {
                 contextInfo = "";
             }
-            map.put("250", contextInfo);
+            fields.put("250", contextInfo);
         }
         if (taurus.isEnabled(101)) {
             if (PackageScanner.scan(context) > 0) {
-                map.put("251", "1");
+                fields.put("251", "1");
             } else {
-                map.put("251", "0");
+                fields.put("251", "0");
             }
         }
         if (taurus.isEnabled(102)) {
@@ -101,73 +101,73 @@ public class Lynx {
                 isMock = true;
             }
             if (isMock) {
-                map.put("252", "1");
+                fields.put("252", "1");
             } else {
-                map.put("252", "0");
+                fields.put("252", "0");
             }
         }
         if (taurus.isEnabled(103)) {
-            map.put("253", "" + EnvUtils.getContextState(context));
+            fields.put("253", "" + EnvUtils.getContextState(context));
         }
         if (taurus.isEnabled(104)) {
-            map.put("254", "" + EnvUtils.getContextFlags(context));
+            fields.put("254", "" + EnvUtils.getContextFlags(context));
         }
         if (taurus.isEnabled(105)) {
-            map.put("255", "" + HardwareInfo.read(context));
+            fields.put("255", "" + HardwareInfo.read(context));
         }
         if (taurus.isEnabled(106)) {
             String systemProperty = EnvUtils.getSystemProperty();
             if (systemProperty == null) {
                 systemProperty = "";
             }
-            map.put("256", systemProperty);
+            fields.put("256", systemProperty);
         }
         if (taurus.isEnabled(115)) {
             String systemDetail = EnvUtils.getSystemDetail();
             if (systemDetail == null) {
                 systemDetail = "";
             }
-            map.put("268", systemDetail);
+            fields.put("268", systemDetail);
         }
         if (taurus.isEnabled(116)) {
             String systemInfo = EnvUtils.getSystemInfo();
             if (systemInfo == null) {
                 systemInfo = "";
             }
-            map.put("269", systemInfo);
+            fields.put("269", systemInfo);
         }
         if (taurus.isEnabled(107)) {
             String contextDetail = EnvUtils.getContextDetail(context);
             if (contextDetail == null) {
                 contextDetail = "";
             }
-            map.put("257", contextDetail);
+            fields.put("257", contextDetail);
         }
         if (taurus.isEnabled(113)) {
             if (EnvUtils.checkSystem()) {
-                map.put("258", "1");
+                fields.put("258", "1");
             } else {
-                map.put("258", "0");
+                fields.put("258", "0");
             }
         }
         if (taurus.isEnabled(114)) {
-            boolean flag = false;
+            boolean contextChecked = false;
             // A throw from checkContext is treated the same as false and gives "0".
             try {
-                flag = EnvUtils.checkContext(context);
+                contextChecked = EnvUtils.checkContext(context);
             } catch (Throwable ignored) {
             }
-            if (flag) {
-                map.put("259", "1");
+            if (contextChecked) {
+                fields.put("259", "1");
             } else {
-                map.put("259", "0");
+                fields.put("259", "0");
             }
         }
         // Fields "270" and "308" are added with no switch check, so they are sent on every
         // request.
-        map.put("270", "" + EnvUtils.getContextCount(context));
+        fields.put("270", "" + EnvUtils.getContextCount(context));
         if (taurus.isEnabled(44)) {
-            map.put("240", EnvUtils.getSystemSummary());
+            fields.put("240", EnvUtils.getSystemSummary());
         }
         if (taurus.isEnabled(17)) {
             String keyList = "";
@@ -185,43 +185,43 @@ public class Lynx {
                 if (raw == null) {
                     raw = "";
                 }
-                StringBuilder sb = new StringBuilder();
+                StringBuilder keyListBuilder = new StringBuilder();
                 // Entries look like "a:...:name"; those whose first part is "0" are skipped. For
                 // "1:x:k" the output is "1:x:k:" plus the resolved k, then ",". A trailing comma
                 // is always left.
                 for (String entry : raw.split(",")) {
                     String[] parts = entry.split(":");
                     if (!parts[0].equals("0")) {
-                        sb.append(entry);
-                        sb.append(":");
+                        keyListBuilder.append(entry);
+                        keyListBuilder.append(":");
                         String keyName = parts[parts.length - 1];
                         String cacheKey = EnvUtils.cacheKey(keyName);
                         String resolved = keyName;
                         // Resolved names are cached by derived key in an LRU of 200 entries, so
                         // Andromeda.resolve runs once per name until it is evicted.
-                        if (keyCache.get(EnvUtils.cacheKey(keyName)) != null) {
-                            resolved = keyCache.get(EnvUtils.cacheKey(keyName));
+                        if (keyCache.get(cacheKey) != null) {
+                            resolved = keyCache.get(cacheKey);
                         } else {
                             resolved = Andromeda.resolve(context, keyName);
                             keyCache.put(cacheKey, resolved);
                         }
-                        sb.append(resolved);
-                        sb.append(",");
+                        keyListBuilder.append(resolved);
+                        keyListBuilder.append(",");
                     }
                 }
-                keyList = sb.toString();
+                keyList = keyListBuilder.toString();
             }
-            map.put("267", keyList);
+            fields.put("267", keyList);
         }
-        map.put("308", "" + EnvUtils.getContextExtra(context));
+        fields.put("308", "" + EnvUtils.getContextExtra(context));
         // "2005" is only sent, as "0", when switch 10002 is off; when it is on the key is left
         // out.
         if (!Taurus.instance.isEnabled(10002)) {
-            map.put("2005", "0");
+            fields.put("2005", "0");
         }
-        map.put("2001", Taurus.instance.getEnabledIdList());
+        fields.put("2001", Taurus.instance.getDisabledIdList());
 
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder events = new StringBuilder();
         // The size is read once, so items added during the loop wait for the next request. Each
         // polled item is moved to sent so restore() can put it back if the server rejects the
         // batch.
@@ -234,53 +234,53 @@ public class Lynx {
             // poll() returns null on an empty queue; this loop relies on the queue not shrinking
             // from elsewhere between size() and poll().
             LeoMinor.sent.add(leo);
-            sb2.append(leo.encode());
-            sb2.append("&");
+            events.append(leo.encode());
+            events.append("&");
         }
 
         int primarySize = LeoMinor.primary.queue.size();
-        for (int i2 = 0; i2 < primarySize; i2++) {
+        for (int i = 0; i < primarySize; i++) {
             Leo leo = null;
             synchronized (LeoMinor.primary) {
                 leo = LeoMinor.primary.queue.poll();
             }
             LeoMinor.sent.add(leo);
-            sb2.append(leo.encode());
-            sb2.append("&");
+            events.append(leo.encode());
+            events.append("&");
         }
 
-        String string = sb2.toString();
+        String eventList = events.toString();
         // An empty event list is sent as "unknown" rather than an empty value.
-        if (TextUtils.isEmpty(string)) {
-            string = "unknown";
+        if (TextUtils.isEmpty(eventList)) {
+            eventList = "unknown";
         }
-        map.put("273", string);
+        fields.put("273", eventList);
 
         // Each extra field becomes "id_value" joined by commas; "_" and "," in values are replaced
         // first so the separators stay unambiguous. An empty map gives an empty "406".
-        Map<Integer, String> map2 = config.extraFields;
-        StringBuilder sb3 = new StringBuilder();
-        Iterator<Integer> it = map2.keySet().iterator();
+        Map<Integer, String> extraFields = config.extraFields;
+        StringBuilder extras = new StringBuilder();
+        Iterator<Integer> it = extraFields.keySet().iterator();
         while (it.hasNext()) {
-            int id = it.next().intValue();
-            sb3.append(id);
-            sb3.append("_");
+            int id = it.next();
+            extras.append(id);
+            extras.append("_");
             // "_" is replaced before "," so the replacement for "," is not touched by the first
             // pass.
-            String escaped = EnvUtils.replace("_", "%5F", map2.get(Integer.valueOf(id)));
-            sb3.append(EnvUtils.replace(",", "%2C", escaped));
+            String escaped = EnvUtils.replace("_", "%5F", extraFields.get(id));
+            extras.append(EnvUtils.replace(",", "%2C", escaped));
             if (it.hasNext()) {
-                sb3.append(",");
+                extras.append(",");
             }
         }
-        map.put("406", sb3.toString());
+        fields.put("406", extras.toString());
 
         // Encode the collected fields natively and record how long it took
         byte[] requestBody = new byte[0];
         SparseArray<Object> encoded = null;
         boolean encodeFailed = false;
         try {
-            encoded = TNative$aa.g(new SparseArray<>(), context, map, 1);
+            encoded = TNative$aa.g(new SparseArray<>(), context, fields, 1);
         } catch (Throwable ignored) {
             encodeFailed = true;
         }
@@ -303,28 +303,27 @@ public class Lynx {
         } catch (Throwable ignored) {
         }
 
-        Lyra resultBusiness = null;
+        Lyra result = null;
         try {
-            Lacerta responseCard = (Lacerta) EnvUtils.decode(new Lacerta(), responseBytes);
+            Lacerta response = (Lacerta) EnvUtils.decode(new Lacerta(), responseBytes);
             // Sent events are dropped only on code 0; any other server code, or a reply that can't
             // be decoded, puts them back in the queues for the next attempt.
-            if (responseCard.code == 0) {
+            if (response.code == 0) {
                 if (LeoMinor.sent.size() > 0) {
                     LeoMinor.sent.clear();
                 }
-                resultBusiness = new Lyra(0, responseCard.result);
+                result = new Lyra(0, response.result);
             } else {
                 LeoMinor.restore();
-                resultBusiness = new Lyra(responseCard.code, "");
+                result = new Lyra(response.code, "");
             }
         } catch (Throwable ignored) {
             LeoMinor.restore();
-            resultBusiness = new Lyra(-999, "");
+            result = new Lyra(-999, "");
         }
 
         // Report format is "2_1_<forceAll 1|0>_<ms>", timed from method entry.
-        String prefix = "" + 2 + "_";
-        String report = prefix + 1;
+        String report = "2_1";
 
         if (forceAll) {
             report = report + "_1";
@@ -335,7 +334,7 @@ public class Lynx {
         totalReport.put("703", report + "_" + (System.currentTimeMillis() - startTime));
         Scorpius.write(context, totalReport);
 
-        return resultBusiness;
+        return result;
     }
 
     /**
@@ -351,18 +350,15 @@ public class Lynx {
      * Synchronized so overlapping poll ticks cannot run the request loop twice at once.
      */
     public static synchronized void refreshIfDue(Context context) {
-        Solar solar = Solar.instance;
-        boolean allowed = solar.isEnabled(context);
-
-        if (!allowed) {
+        if (!Solar.instance.isEnabled(context)) {
             return;
         }
-        long totalTimestamp = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         if (lastRequestTime < 0) {
             long stored = 0L;
             try {
                 // A missing or unparsable stored time becomes 0, which makes the first check due.
-                stored = Long.valueOf(Scorpius.read(context, "903"));
+                stored = Long.parseLong(Scorpius.read(context, "903"));
             } catch (Throwable ignored) {
             }
             lastRequestTime = stored;
@@ -379,18 +375,18 @@ public class Lynx {
         }
         // abs() also triggers a request when the stored time lies in the future, e.g. after a
         // clock change.
-        if (Math.abs(lastRequestTime - totalTimestamp) > periodHours * 3600 * 1000 && !running.get()) {
+        if (Math.abs(lastRequestTime - now) > periodHours * DateUtils.HOUR_IN_MILLIS && !running.get()) {
             // Up to three attempts; the timestamp is only saved after a success, so a fully failed
             // run is retried on the next poll.
             for (int i = 0; i < 3; i++) {
-                Lyra resultBusiness = requestTuringId(context, true);
-                if (resultBusiness.code == 0) {
+                Lyra result = requestTuringId(context, true);
+                if (result.code == 0) {
                     Log.i("", "ads");
 
-                    totalTimestamp = System.currentTimeMillis();
-                    lastRequestTime = totalTimestamp;
+                    now = System.currentTimeMillis();
+                    lastRequestTime = now;
                     Map<String, String> saved = new HashMap<>();
-                    saved.put("903", "" + totalTimestamp);
+                    saved.put("903", "" + now);
                     Scorpius.write(context, saved);
                     break;
                 }

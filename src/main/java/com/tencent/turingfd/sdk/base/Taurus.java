@@ -18,25 +18,25 @@ public class Taurus {
 
     public static Map<Integer, Integer> defaultSwitches;
 
-    public Map<Integer, Integer> enabledSwitches = new HashMap();
-    public Map<Integer, Integer> localOverrides = new HashMap();
-    public Map<Integer, Integer> forcedOverrides = new HashMap();
+    public Map<Integer, Integer> enabledSwitches = new HashMap<>();
+    public Map<Integer, Integer> localOverrides = new HashMap<>();
+    public Map<Integer, Integer> forcedOverrides = new HashMap<>();
 
     /**
-     * Despite the name, returns the ids whose switch is 0, comma separated, in HashSet order.
+     * Returns the ids whose switch is 0, comma separated, in HashSet order.
      */
-    public String getEnabledIdList() {
-        Set<Integer> hashSet = new HashSet<>();
-        for (Integer num : this.enabledSwitches.keySet()) {
-            if (this.enabledSwitches.get(num).intValue() == 0) {
-                hashSet.add(num);
+    public String getDisabledIdList() {
+        Set<Integer> disabledIds = new HashSet<>();
+        for (Integer id : this.enabledSwitches.keySet()) {
+            if (this.enabledSwitches.get(id) == 0) {
+                disabledIds.add(id);
             }
         }
 
-        Iterator<Integer> it = hashSet.iterator();
+        Iterator<Integer> it = disabledIds.iterator();
         StringBuilder builder = new StringBuilder();
         while (it.hasNext()) {
-            builder.append("" + it.next().intValue());
+            builder.append(it.next());
             if (it.hasNext()) {
                 builder.append(",");
             }
@@ -45,13 +45,12 @@ public class Taurus {
     }
 
     public void setLocalOverride(int key, int val) {
-        localOverrides.put(Integer.valueOf(key), Integer.valueOf(val));
+        localOverrides.put(key, val);
     }
 
     static {
-        Map<Integer, Integer> map = new HashMap<>();
-        defaultSwitches = map;
-        map.put(6, 0);
+        defaultSwitches = new HashMap<>();
+        defaultSwitches.put(6, 0);
         defaultSwitches.put(19, 0);
         defaultSwitches.put(10001, 0);
         defaultSwitches.put(17, 0);
@@ -85,42 +84,43 @@ public class Taurus {
     }
 
     /**
-     * refreshIntervalSeconds is compared against the current time in ms, as a last-sync timestamp.
+     * lastSyncTime is the time of the last sync in ms; the sync is skipped while it lies within
+     * the refresh interval of the current time, on either side.
      * Returns true only when a config was parsed and stored or deleted.
      */
-    public synchronized boolean syncFromServer(Context context, int type, String queryId, long refreshIntervalSeconds, String fp) {
-        Equuleus configParams = Solar.instance.getConfig(context);
+    public synchronized boolean syncFromServer(Context context, int type, String queryId, long lastSyncTime, String fp) {
+        Equuleus storedConfig = Solar.instance.getConfig(context);
         // Default interval is 57600 s (16 hours); a positive server interval replaces it.
         long refreshInterval = 57600;
-        if (configParams != null && configParams.interval > 0) {
-            refreshInterval = configParams.interval;
+        if (storedConfig != null && storedConfig.interval > 0) {
+            refreshInterval = storedConfig.interval;
         }
 
-        long nowMillis = Math.abs(System.currentTimeMillis() - refreshIntervalSeconds);
-        if (nowMillis <= refreshInterval * 1000) {
+        long elapsedMs = Math.abs(System.currentTimeMillis() - lastSyncTime);
+        if (elapsedMs <= refreshInterval * 1000) {
             return false;
         }
 
         byte[] requestPayload = new byte[0];
-        Map<String, String> map = new HashMap<>();
-        map.put("1", "" + SdkBuild.channel);
-        map.put("101", queryId);
-        map.put("2002", Solar.instance.getConfigPath(context));
-        map.put("207", fp);
+        Map<String, String> fields = new HashMap<>();
+        fields.put("1", "" + SdkBuild.channel);
+        fields.put("101", queryId);
+        fields.put("2002", Solar.instance.getConfigPath(context));
+        fields.put("207", fp);
         if (DeviceIdentity.model == null) {
             DeviceIdentity.model = Build.MODEL;
         }
-        map.put("264", DeviceIdentity.model);
+        fields.put("264", DeviceIdentity.model);
 
-        SparseArray<Object> sparseArrayE = null;
+        SparseArray<Object> encoded = null;
         boolean encodeFailed = false;
         try {
-            sparseArrayE = TNative$aa.e(new SparseArray<>(), context, map, type);
-        } catch (Throwable unused) {
+            encoded = TNative$aa.e(new SparseArray<>(), context, fields, type);
+        } catch (Throwable ignored) {
             encodeFailed = true;
         }
-        if (!encodeFailed && EnvUtils.getResultCode(sparseArrayE) == 0) {
-            requestPayload = EnvUtils.getResultBytes(sparseArrayE);
+        if (!encodeFailed && EnvUtils.getResultCode(encoded) == 0) {
+            requestPayload = EnvUtils.getResultBytes(encoded);
         }
 
         // No request is sent when native encoding failed or returned nothing.
@@ -129,11 +129,11 @@ public class Taurus {
         }
 
         byte[] responseBytes = new byte[0];
-        Phoenix phoenixInstance = ((Orion) this.engine).phoenix;
+        Phoenix phoenix = ((Orion) this.engine).phoenix;
         // With sending disabled or a nonzero send code the response stays empty, which parses to
         // nothing and returns false.
-        if (phoenixInstance.settings.enabled) {
-            Sagittarius response = phoenixInstance.send(4, requestPayload);
+        if (phoenix.settings.enabled) {
+            Sagittarius response = phoenix.send(4, requestPayload);
             if (response.code == 0) {
                 responseBytes = response.data;
             }
@@ -144,14 +144,14 @@ public class Taurus {
         byte[] decryptedPayload = responseBytes;
         boolean decodeFailed = false;
         if (type == 1) {
-            SparseArray<Object> sparseArrayF = null;
+            SparseArray<Object> decrypted = null;
             try {
-                sparseArrayF = TNative$aa.f(new SparseArray<>(), responseBytes, type);
-            } catch (Throwable unused) {
+                decrypted = TNative$aa.f(new SparseArray<>(), responseBytes, type);
+            } catch (Throwable ignored) {
                 decodeFailed = true;
             }
             if (!decodeFailed) {
-                decryptedPayload = EnvUtils.getResultBytes(sparseArrayF);
+                decryptedPayload = EnvUtils.getResultBytes(decrypted);
             }
         } else if (type != 0) {
             decryptedPayload = new byte[0];
@@ -159,9 +159,9 @@ public class Taurus {
 
         if (!decodeFailed) {
             try {
-                GalacticCore alterParams = new GalacticCore();
-                alterParams.readFrom(new ByteReader(decryptedPayload));
-                int resultCode = alterParams.code;
+                GalacticCore reply = new GalacticCore();
+                reply.readFrom(new ByteReader(decryptedPayload));
+                int resultCode = reply.code;
                 // Negative codes keep the stored config; code 1 stores an empty config, which
                 // deletes the config file below.
                 if (resultCode < 0) {
@@ -169,39 +169,38 @@ public class Taurus {
                 } else if (resultCode == 1) {
                     parsedConfig = new Equuleus();
                 } else {
-                    Equuleus returnedConfig = alterParams.config;
+                    Equuleus returnedConfig = reply.config;
                     if (returnedConfig == null) {
                         returnedConfig = new Equuleus();
                     } else {
                         for (Integer id : returnedConfig.switches.keySet()) {
                         }
-                        Map<String, String> map2 = returnedConfig.properties;
-                        if (map2 != null) {
-                            for (String key : map2.keySet()) {
+                        Map<String, String> properties = returnedConfig.properties;
+                        if (properties != null) {
+                            for (String key : properties.keySet()) {
                             }
                         }
                     }
                     parsedConfig = returnedConfig;
                 }
-            } catch (Throwable unused2) {
+            } catch (Throwable ignored) {
                 parsedConfig = null;
             }
         }
 
         if (parsedConfig != null) {
-            Equuleus result = parsedConfig;
-            Map<Integer, Integer> map3 = result.switches;
+            Map<Integer, Integer> switches = parsedConfig.switches;
             Solar solar = Solar.instance;
             // A config with no switches deletes the stored file, so refresh falls back to
             // defaultSwitches.
-            if (map3 == null || map3.size() == 0) {
+            if (switches == null || switches.size() == 0) {
                 try {
                     new File(solar.getConfigPath(context)).delete();
-                } catch (Throwable unused3) {
+                } catch (Throwable ignored) {
                 }
             } else {
                 ByteWriter writer = new ByteWriter(128);
-                result.writeTo(writer);
+                parsedConfig.writeTo(writer);
                 // Only the written bytes are copied, not the whole 128-byte or grown buffer.
                 byte[] bytePayload = new byte[writer.buffer.position()];
                 System.arraycopy(writer.buffer.array(), 0, bytePayload, 0, writer.buffer.position());
@@ -221,27 +220,25 @@ public class Taurus {
         this.enabledSwitches.clear();
         this.enabledSwitches.putAll(defaultSwitches);
 
-        Equuleus configParams = Solar.instance.getConfig(context);
-        Map<Integer, Integer> customSwitches = new HashMap();
+        Equuleus storedConfig = Solar.instance.getConfig(context);
+        Map<Integer, Integer> customSwitches = new HashMap<>();
 
-        if (configParams != null && configParams.switches != null) {
-            customSwitches = configParams.switches;
+        if (storedConfig != null && storedConfig.switches != null) {
+            customSwitches = storedConfig.switches;
         }
 
         this.enabledSwitches.putAll(customSwitches);
 
         for (Integer id : localOverrides.keySet()) {
-            int idVal = id.intValue();
             // An override only applies while its switch is not already 0, so once a layer sets a
             // switch to 0 the later layers cannot turn it back on.
-            if (isEnabled(idVal)) {
+            if (isEnabled(id)) {
                 this.enabledSwitches.put(id, localOverrides.get(id));
             }
         }
 
         for (Integer id : forcedOverrides.keySet()) {
-            int idVal = id.intValue();
-            if (isEnabled(idVal)) {
+            if (isEnabled(id)) {
                 this.enabledSwitches.put(id, forcedOverrides.get(id));
             }
         }
@@ -277,6 +274,6 @@ public class Taurus {
     }
 
     public void setForcedOverride(int key, int val) {
-        forcedOverrides.put(Integer.valueOf(key), Integer.valueOf(val));
+        forcedOverrides.put(key, val);
     }
 }

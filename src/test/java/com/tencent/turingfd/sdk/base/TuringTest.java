@@ -96,7 +96,7 @@ public class TuringTest {
             assertFalse("switch " + off, taurus.isEnabled(off));
         }
         assertEquals(new HashSet<>(Arrays.asList("6", "19", "10001", "43", "36", "45", "114", "10002", "10003",
-                "50", "60", "70", "80", "40")), new HashSet<>(Arrays.asList(taurus.getEnabledIdList().split(","))));
+                "50", "60", "70", "80", "40")), new HashSet<>(Arrays.asList(taurus.getDisabledIdList().split(","))));
     }
 
     @Test
