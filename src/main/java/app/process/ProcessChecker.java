@@ -44,10 +44,10 @@ public class ProcessChecker {
                 com.leon.channel.helper.Code888.method4();
                 com.sensorsdata.analytics.android.sdk.visual.model.Code888.method13();
             }
-            // 0x7FFFFFFF is Integer.MAX_VALUE, so the number of services returned is not capped. A
-            // smaller limit could drop the wanted service from the list.
+            // Integer.MAX_VALUE leaves the number of services returned uncapped. A smaller limit
+            // could drop the wanted service from the list.
             List<ActivityManager.RunningServiceInfo> serviceList = ((ActivityManager) systemService)
-                    .getRunningServices(0x7FFFFFFF);
+                    .getRunningServices(Integer.MAX_VALUE);
             if (BuildFlags.enabled) {
                 com.sensorsdata.analytics.android.sdk.util.Code888.method11();
                 Code888.method16();

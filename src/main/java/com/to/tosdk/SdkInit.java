@@ -85,13 +85,13 @@ public class SdkInit {
 
         // The controller is registered before SdkCore.init so anything SdkCore looks up through
         // ControllerManager during init already finds it.
-        SdkInitializer initializer1 = new SdkInitializer();
+        SdkInitializer initializer = new SdkInitializer();
 
         if (base.BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.network.Code888.method1();
         }
 
-        ControllerManager.setController(initializer1);
+        ControllerManager.setController(initializer);
 
         if (base.BuildFlags.enabled) {
             com.to.adsdk.format.stream.StreamAdUtils.open();
@@ -109,7 +109,7 @@ public class SdkInit {
 
         // Wraps the caller's callback so SDK work happens first; every forwarding call is
         // null-checked, so passing a null callback is allowed and just skips notification.
-        Callback callback1 = new Callback() {
+        Callback statementCallback = new Callback() {
 
             {
 
@@ -212,7 +212,7 @@ public class SdkInit {
             }
 
             @Override
-            public void onResult(boolean result1) {
+            public void onResult(boolean agreed) {
 
                 if (base.BuildFlags.enabled) {
                     com.sensorsdata.analytics.android.sdk.util.Code888.method19();
@@ -236,7 +236,7 @@ public class SdkInit {
 
                 // Receives the same application and config captured from init, plus the result
                 // reported by the statement flow.
-                SdkCore.handleNext(application, config, result1);
+                SdkCore.handleNext(application, config, agreed);
 
                 if (base.BuildFlags.enabled) {
                     com.to.adsdk.platform.render.RenderUtils.measure();
@@ -248,7 +248,7 @@ public class SdkInit {
                 // rely on that work having run.
                 if (callback != null) {
 
-                    callback.onResult(result1);
+                    callback.onResult(agreed);
 
                     if (base.BuildFlags.enabled) {
                         com.to.adsdk.platform.track.TrackUtils.flush();
@@ -275,7 +275,7 @@ public class SdkInit {
                     com.to.adsdk.view.AdViewUtils.hide();
                 }
 
-                Logger.d("ToSdk", new Object[]{"isIn24Hours", in24Hours});
+                Logger.d("ToSdk", "isIn24Hours", in24Hours);
 
                 if (base.BuildFlags.enabled) {
                     com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method3();
@@ -294,7 +294,7 @@ public class SdkInit {
 
         // Last real step; the wrapper above is what AppStatementHelper drives, never the caller's
         // callback directly.
-        AppStatementHelper.init(application, config, callback1);
+        AppStatementHelper.init(application, config, statementCallback);
 
         if (base.BuildFlags.enabled) {
             com.to.adsdk.platform.config.ConfigUtils.merge();

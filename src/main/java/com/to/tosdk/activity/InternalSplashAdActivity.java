@@ -71,8 +71,7 @@ public class InternalSplashAdActivity extends BaseInterSplashAdActivity {
 
         // A weak reference lets the calling Activity be garbage-collected while the splash page is
         // on top, so this static field never keeps it alive.
-        WeakReference<Activity> activityRef = new WeakReference<>(activity);
-        InternalSplashAdActivity.activityRef = activityRef;
+        activityRef = new WeakReference<>(activity);
 
         if (SplashAdHelper.listener != null) {
             // The listener gets only the caller's simple class name, not the Activity itself.
@@ -88,8 +87,7 @@ public class InternalSplashAdActivity extends BaseInterSplashAdActivity {
         super.onCreate(savedInstanceState);
 
         // Activation runs after super.onCreate, once the base splash page is set up.
-        ActivationManager activationManager = ActivationManager.getInstance();
-        activationManager.init();
+        ActivationManager.getInstance().init();
     }
 
     @Override

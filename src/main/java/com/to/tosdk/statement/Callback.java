@@ -9,8 +9,8 @@ public interface Callback {
     void onFinish();
 
     /**
-     * Reports the outcome as a single boolean.
+     * Reports the statement result: true when the user agreed.
      */
-    void onResult(boolean bug);
+    void onResult(boolean agreed);
 
 }
