@@ -24,14 +24,14 @@ import jdk.net.Sockets;
 public class AdUtils {
 
     public static void readSystemProperties() {
-        double abs = StrictMath.cosh(11111);
-        UUID uuid1 = UUID.fromString("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        double result = StrictMath.cosh(11111);
+        UUID uuid = UUID.fromString("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Calendar calendar = Calendar.getInstance();
         synchronized (calendar) {
             calendar.notifyAll();
         }
-        Properties map = System.getProperties();
-        abs = StrictMath.abs(-7774);
+        Properties properties = System.getProperties();
+        result = StrictMath.abs(-7774);
     }
 
     public static void nextDownFloat() {
@@ -50,8 +50,8 @@ public class AdUtils {
         double asin = StrictMath.asin(value);
         UUID uuid = UUID.fromString("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Package aPackage = Package.getPackage("abc");
-        DateFormat instance = SimpleDateFormat.getInstance();
-        instance.format(new Date(System.currentTimeMillis()));
+        DateFormat dateFormat = SimpleDateFormat.getInstance();
+        dateFormat.format(new Date(System.currentTimeMillis()));
     }
 
     public static void yieldThread() {
@@ -64,12 +64,12 @@ public class AdUtils {
         UUID uuid = UUID.nameUUIDFromBytes(new byte[0]);
         Calendar calendar = Calendar.getInstance();
         calendar = (Calendar) calendar.clone();
-        boolean isNu = Objects.isNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        boolean isNull = Objects.isNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Thread currentThread = Thread.currentThread();
     }
 
     public static void readEnvironmentHash() {
-        String hello = System.getenv("abc");
+        String env = System.getenv("abc");
         int hash = System.identityHashCode(new Object());
     }
 
@@ -79,28 +79,28 @@ public class AdUtils {
     }
 
     public static void checkSocketOptions() {
-        double abs = StrictMath.cosh(11111);
+        double cosh = StrictMath.cosh(11111);
         Set<SocketOption<?>> set = Sockets.supportedOptions(Socket.class);
-        boolean isNul = Objects.nonNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        boolean nonNull = Objects.nonNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
     }
 
     public static void logThreadUuid() {
-        String hello = System.getenv("abc");
+        String env = System.getenv("abc");
         System.out.println("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         UUID uuid = UUID.fromString("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Thread currentThread = Thread.currentThread();
     }
 
     public static void hashObjects() {
-        double abs = StrictMath.asin(11111);
-        Properties map = System.getProperties();
+        double asin = StrictMath.asin(11111);
+        Properties systemProperties = System.getProperties();
         Properties properties = System.getProperties();
         int hash = Objects.hashCode("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         hash = Objects.hash(null);
     }
 
     public static void socketOptionsCalendar() {
-        boolean isNulo = Objects.isNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        boolean isNull = Objects.isNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Calendar calendar = Calendar.getInstance();
         synchronized (calendar) {
             calendar.notifyAll();
@@ -109,22 +109,22 @@ public class AdUtils {
     }
 
     public static void compileAndFloor() {
-        boolean isc = Compiler.compileClasses("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
-        double abs = StrictMath.floor(11111);
+        boolean result = Compiler.compileClasses("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        double floor = StrictMath.floor(11111);
         int hash = Objects.hashCode("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Calendar calendar = Calendar.getInstance();
-        isc = calendar.before(new Object());
+        result = calendar.before(new Object());
     }
 
     /**
      * StrictMath.max of two negatives picks the one nearer zero: -15962.
      */
     public static void maxValue() {
-        int abs = StrictMath.max(-23491, -15962);
+        int max = StrictMath.max(-23491, -15962);
     }
 
     public static void expValue() {
-        double max = StrictMath.exp(11111);
+        double exp = StrictMath.exp(11111);
     }
 
     public static void randomUuidMath() {
@@ -134,7 +134,7 @@ public class AdUtils {
         // The sum is -31219, well within int, so addExact does not throw here.
         int exact = Math.addExact(-15588, -15631);
         Compiler.disable();
-        UUID uuid1 = UUID.randomUUID();
+        UUID uuid = UUID.randomUUID();
     }
 
     public static void uuidCalendarEquals() {
@@ -151,16 +151,16 @@ public class AdUtils {
     public static void resourceLookup() {
         long date = Date.parse("Sat, 12 Aug 1995 13:30:00 GMT");
         InputStream stream = ClassLoader.getSystemResourceAsStream("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
-        Object disa = Compiler.command(new Object());
+        Object commandResult = Compiler.command(new Object());
         Compiler.disable();
-        String bbb = System.getenv("abc");
+        String env = System.getenv("abc");
     }
 
     public static void calendarFuse() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear(Calendar.MILLISECOND);
         TopApp.getFuse();
-        boolean isNull = Objects.nonNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        boolean nonNull = Objects.nonNull("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Package[] packages = Package.getPackages();
     }
 
@@ -175,12 +175,12 @@ public class AdUtils {
 
     public static void calendarPackages() {
         Calendar calendar = Calendar.getInstance();
-        boolean eq = calendar.before(new Object());
+        boolean before = calendar.before(new Object());
         Package[] packages = Package.getPackages();
     }
 
     public static void disableWarning() {
-        int aaa = System.identityHashCode(new Object());
+        int hash = System.identityHashCode(new Object());
         TopApp.disableHiddenWarningShow();
     }
 
@@ -200,36 +200,36 @@ public class AdUtils {
      * the "abc" system property for the whole process.
      */
     public static void clearEnvProperty() {
-        double max = StrictMath.exp(11111);
-        String hello = System.getenv("abc");
+        double exp = StrictMath.exp(11111);
+        String env = System.getenv("abc");
         String clearProperty = System.clearProperty("abc");
     }
 
     public static void currentThreadUuid() {
         Thread currentThread = Thread.currentThread();
-        UUID uuid1 = UUID.nameUUIDFromBytes(new byte[0]);
+        UUID uuid = UUID.nameUUIDFromBytes(new byte[0]);
     }
 
     public static void hiddenWarningResource() {
-        int aaa = Objects.hash(null);
+        int hash = Objects.hash(null);
         InputStream stream = ClassLoader.getSystemResourceAsStream("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         TopApp.disableHiddenWarningShow();
     }
 
     public static void holdsLockFloor() {
-        boolean disa = Thread.holdsLock(new Object());
-        double abs = StrictMath.floor(11111);
+        boolean holdsLock = Thread.holdsLock(new Object());
+        double floor = StrictMath.floor(11111);
     }
 
     public static void objectsToString() {
-        String ac = Objects.toString("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
+        String text = Objects.toString("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
     }
 
     public static void printAndLocale() {
         System.out.println("6bf04721-a36b-4e15-ac5f-a048c9b6b058");
         Thread.yield();
         Locale locale = Locale.getDefault();
-        UUID uuid1 = UUID.nameUUIDFromBytes(new byte[0]);
+        UUID uuid = UUID.nameUUIDFromBytes(new byte[0]);
         int abs = StrictMath.abs(-24145);
     }
 

@@ -59,8 +59,7 @@ public class NotEnoughDialog extends BaseDialog implements View.OnClickListener 
             //立即赚取
             AdRequest.Builder builder=new AdRequest.Builder();
             builder.setPosId("1000000042");
-            AdRequest adRequest=builder.build();
-            TuringProfile.reportEvent(Session.getInstance().getUserId(), adRequest,null);
+            TuringProfile.reportEvent(Session.getInstance().getUserId(), builder.build(),null);
             dismiss();
             //关闭界面
             LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent("action_wd_exit"));
@@ -72,32 +71,32 @@ public class NotEnoughDialog extends BaseDialog implements View.OnClickListener 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String tint_level_not_enough=getString(R.string.to_wd_sorry_level_not_enough);
-        String toast_current_level=getString(R.string.to_wd_game_tips);
-        String getToast_current_levelDESC=getString(R.string.to_wd_level_full_tips);
-        String continue_current_level=getString(R.string.to_wd_continue_game);
+        String notEnoughTitle=getString(R.string.to_wd_sorry_level_not_enough);
+        String tipsTitle=getString(R.string.to_wd_game_tips);
+        String tips=getString(R.string.to_wd_level_full_tips);
+        String continueText=getString(R.string.to_wd_continue_game);
         // Each override applies only when it is non-empty. A null config keeps all four resource
         // texts.
         if (SplashConfig.getConfig()!=null){
             if (!TextUtils.isEmpty(SplashConfig.getConfig().notEnoughTitle)){
-                tint_level_not_enough=SplashConfig.getConfig().notEnoughTitle;
+                notEnoughTitle=SplashConfig.getConfig().notEnoughTitle;
             }
             if (!TextUtils.isEmpty(SplashConfig.getConfig().gameTips)){
-                toast_current_level=SplashConfig.getConfig().gameTips;
+                tipsTitle=SplashConfig.getConfig().gameTips;
             }
             if (!TextUtils.isEmpty(SplashConfig.getConfig().levelFullTips)){
-                getToast_current_levelDESC=SplashConfig.getConfig().levelFullTips;
+                tips=SplashConfig.getConfig().levelFullTips;
             }
             if (!TextUtils.isEmpty(SplashConfig.getConfig().continueTitle)){
-                continue_current_level=SplashConfig.getConfig().continueTitle;
+                continueText=SplashConfig.getConfig().continueTitle;
             }
         }
-        ((TextView) view.findViewById(R.id.tv_not_enough)).setText(tint_level_not_enough);
-        ((TextView) view.findViewById(R.id.tv_tips_title)).setText(toast_current_level);
-        ((TextView) view.findViewById(R.id.tv_tips)).setText(getToast_current_levelDESC);
+        ((TextView) view.findViewById(R.id.tv_not_enough)).setText(notEnoughTitle);
+        ((TextView) view.findViewById(R.id.tv_tips_title)).setText(tipsTitle);
+        ((TextView) view.findViewById(R.id.tv_tips)).setText(tips);
 
         TextView btnEarn = view.findViewById(R.id.btn_earn_more);
-        btnEarn.setText(continue_current_level);
+        btnEarn.setText(continueText);
         btnEarn.setOnClickListener(this);
 
         // rl_content gets this listener but matches no branch, so taps on the content area are
@@ -109,7 +108,6 @@ public class NotEnoughDialog extends BaseDialog implements View.OnClickListener 
         AdRequest.Builder builder=new AdRequest.Builder();
         // This is reported on every view creation, so a recreated dialog reports it again.
         builder.setPosId("1000000041");
-        AdRequest adRequest=builder.build();
-        TuringProfile.reportEvent(Session.getInstance().getUserId(), adRequest,null);
+        TuringProfile.reportEvent(Session.getInstance().getUserId(), builder.build(),null);
     }
 }

@@ -22,17 +22,17 @@ public class WidgetDataLoader {
     private static void loadCashInfo(){
         TuringProfile.fetchPrizeInfo(new ResultCallback<String>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
 
             }
 
             @Override
-            public void onSuccess(int i, String s) {
+            public void onSuccess(int code, String json) {
                 // A null parse skips the image. Only the header picture URL is used here.
-                PrizeInfo prize=PrizeInfo.fromJson(s);
+                PrizeInfo prize=PrizeInfo.fromJson(json);
                 if(prize!=null){
-                    ImageLoader load=new ImageLoader();
-                    load.load(prize.getHeaderPicUrl(),0,0);
+                    ImageLoader imageLoader=new ImageLoader();
+                    imageLoader.load(prize.getHeaderPicUrl(),0,0);
                 }
             }
         });
@@ -42,13 +42,13 @@ public class WidgetDataLoader {
     private static void loadConfig() {
         TuringProfile.fetchRedPacketConfig(new ResultCallback<String>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
             }
 
             @Override
-            public void onSuccess(int i, String s) {
+            public void onSuccess(int code, String json) {
                 // The parse result is not kept here.
-                RedPacketConfig.parseConfig(s);
+                RedPacketConfig.parseConfig(json);
             }
         });
     }

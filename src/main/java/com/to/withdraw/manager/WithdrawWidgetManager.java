@@ -98,15 +98,15 @@ public class WithdrawWidgetManager {
 
     public void onWidgetClicked(Context context, Intent intent) {
         String userId = Session.getInstance().getUserId();
-        AdRequest.Builder mBuilder = new AdRequest.Builder();
-        mBuilder.setPosId("1000000046");
-        mBuilder.setExtra(sceneId);
-        TuringProfile.reportEvent(userId, mBuilder.build(), null);
-        Intent i = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setPosId("1000000046");
+        builder.setExtra(sceneId);
+        TuringProfile.reportEvent(userId, builder.build(), null);
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         // NEW_TASK is required when starting an activity from a non-Activity context such as a
         // widget provider's.
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(i);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(launchIntent);
     }
 
     public void onWidgetRemoved() {
@@ -115,10 +115,10 @@ public class WithdrawWidgetManager {
         // The added flag is cleared, but the report below still carries the in-memory sceneId.
         spHelper.putString("sp_key_current_widget_scene", "-1");
         String userId = Session.getInstance().getUserId();
-        AdRequest.Builder mBuilder = new AdRequest.Builder();
-        mBuilder.setPosId("1000000047");
-        mBuilder.setExtra(sceneId);
-        TuringProfile.reportEvent(userId, mBuilder.build(), null);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setPosId("1000000047");
+        builder.setExtra(sceneId);
+        TuringProfile.reportEvent(userId, builder.build(), null);
     }
 
     public void requestAddWidget(Context context, String sceneId) {
@@ -130,9 +130,8 @@ public class WithdrawWidgetManager {
         // no pin request is made here.
         this.sceneId = sceneId;
         //安卓8.0及以上且非ROM B区的机型执行添加widget逻辑
-        int sdkVersion = Build.VERSION.SDK_INT;
         // requestPinAppWidget needs API 26+. ROM B devices are excluded.
-        if (sdkVersion >= Build.VERSION_CODES.O && !DeviceInfo3.isRomB()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !DeviceInfo3.isRomB()) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported()) {
                 try {
@@ -144,10 +143,10 @@ public class WithdrawWidgetManager {
                     if (canPinWidget(context)) {
                         //添加到桌面可以拉起弹窗
                         String userId = Session.getInstance().getUserId();
-                        AdRequest.Builder mBuilder = new AdRequest.Builder();
-                        mBuilder.setPosId("1000000049");
-                        mBuilder.setExtra(this.sceneId);
-                        TuringProfile.reportEvent(userId, mBuilder.build(), null);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        builder.setPosId("1000000049");
+                        builder.setExtra(this.sceneId);
+                        TuringProfile.reportEvent(userId, builder.build(), null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -169,26 +168,26 @@ public class WithdrawWidgetManager {
         // Without the added flag, no request is made.
         TuringProfile.getWithdrawInfo(openId, new ResultCallback<String>() {
             @Override
-            public void onError(int i, String s) {
-                Logger.d("test_widget", "获取提现信息失败",i,s);
+            public void onError(int code, String message) {
+                Logger.d("test_widget", "获取提现信息失败",code,message);
             }
 
             @Override
-            public void onSuccess(int i, String jsonStr) {
+            public void onSuccess(int code, String jsonStr) {
                 Logger.d("test_widget", "获取提现信息成功",jsonStr);
                 final WithdrawInfo info = new WithdrawInfo();
                 try {
                     // A JSONException, or a gold value that is missing or not a whole number,
                     // leaves the fields not yet parsed at their WithdrawInfo defaults. The widget
                     // is still updated with that partly filled info.
-                    JSONObject object = new JSONObject(jsonStr);
-                    info.totalCount = object.optInt("totalWithdrawCount");
+                    JSONObject response = new JSONObject(jsonStr);
+                    info.totalCount = response.optInt("totalWithdrawCount");
                     // optString followed by a re-parse accepts the nested value whether it is sent
                     // as an object or as a JSON string.
-                    JSONObject coinAndCashObject = new JSONObject(object.optString("withdrawConfigBo"));
-                    info.gold = Integer.valueOf(coinAndCashObject.optString("gold"));
-                    JSONObject gameCashObject = new JSONObject(object.optString("redpacketInfoBo"));
-                    info.leftGold = Integer.valueOf(gameCashObject.optString("leftGold"));
+                    JSONObject withdrawConfig = new JSONObject(response.optString("withdrawConfigBo"));
+                    info.gold = Integer.parseInt(withdrawConfig.optString("gold"));
+                    JSONObject redPacketInfo = new JSONObject(response.optString("redpacketInfoBo"));
+                    info.leftGold = Integer.parseInt(redPacketInfo.optString("leftGold"));
                 } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }

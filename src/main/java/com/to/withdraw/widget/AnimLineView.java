@@ -34,9 +34,9 @@ public class AnimLineView extends View {
         }
         // Duration scales with distance, 750 ms for a full 0 to 1 run, e.g. 0.2 to 0.6 takes 300
         // ms.
-        float lapseTime = (endPercent - startPercent) / 1.0f;
+        float distance = endPercent - startPercent;
         ValueAnimator animator = ValueAnimator.ofFloat(startPercent, endPercent)
-                .setDuration((long) (lapseTime * 750));
+                .setDuration((long) (distance * 750));
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

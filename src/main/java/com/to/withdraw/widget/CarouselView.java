@@ -29,35 +29,35 @@ public class CarouselView extends ViewFlipper {
     public CarouselView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CarouselView);
-        final Animation temp;
+        final Animation directionOut;
         Animation inAnimation = getInAnimation();
         Animation outAnimation = getOutAnimation();
         // If either XML animation is missing, both are replaced by the pair for the direction.
         if (inAnimation == null || outAnimation == null) {
-            int i = ta.getInt(R.styleable.CarouselView_mv_direction, 0);
-            direction = directions[i];
+            int directionIndex = ta.getInt(R.styleable.CarouselView_mv_direction, 0);
+            direction = directions[directionIndex];
             switch (direction) {
                 case TOP_TO_BOTTOM:
                     inAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_top_in);
-                    temp = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_bottom_out);
+                    directionOut = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_bottom_out);
                     break;
                 case BOTTOM_TO_TOP:
                     inAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_bottom_in);
-                    temp = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_top_out);
+                    directionOut = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_top_out);
                     break;
                 case RIGHT_TO_LEFT:
                     inAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_right_in);
-                    temp = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_left_out);
+                    directionOut = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_left_out);
                     break;
                 case LEFT_TO_RIGHT:
                 default:
                     inAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_left_in);
-                    temp = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_right_out);
+                    directionOut = AnimationUtils.loadAnimation(getContext(), R.anim.to_anim_right_out);
                     break;
             }
-            // temp is assigned in every branch, so the out animation always matches the in
+            // directionOut is assigned in every branch, so the out animation always matches the in
             // animation.
-            outAnimation = temp;
+            outAnimation = directionOut;
         }
         ta.recycle();
         setInAnimation(inAnimation);

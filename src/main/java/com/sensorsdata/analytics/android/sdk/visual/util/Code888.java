@@ -11,7 +11,7 @@ import java.util.UUID;
 
 /**
  * Static helpers that call JDK methods and discard every result; their effects are side effects
- * and exceptions only. Callers in Dispatcher run them only when BuildFlags.enabled is true.
+ * and exceptions only. Callers run them only behind a BuildFlags check.
  */
 public class Code888 {
 

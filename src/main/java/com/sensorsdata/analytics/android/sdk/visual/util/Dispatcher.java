@@ -31,9 +31,8 @@ public class Dispatcher {
             com.sensorsdata.analytics.android.sdk.autotrack.Code888.pingAutotrack();
             com.sensorsdata.analytics.android.sdk.autotrack.aop.Code888.probeAopState();
         }
-        String str = TAG;
         // The thread is named with TAG, the simple name of this class.
-        HandlerThread handlerThread = new HandlerThread(str);
+        HandlerThread handlerThread = new HandlerThread(TAG);
         if (BuildFlags.enabled) {
             Code888.commandDisableWarningNameUuid();
         }
