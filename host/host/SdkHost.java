@@ -10,11 +10,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.qq.gdt.action.GDTAction;
-import com.tencent.turingfd.sdk.base.Equuleus;
+import com.tencent.turingfd.sdk.base.SwitchConfig;
 import com.tencent.turingfd.sdk.base.IdServer;
-import com.tencent.turingfd.sdk.base.Lynx;
-import com.tencent.turingfd.sdk.base.Lyra;
-import com.tencent.turingfd.sdk.base.Solar;
+import com.tencent.turingfd.sdk.base.TuringIdClient;
+import com.tencent.turingfd.sdk.base.TuringResult;
+import com.tencent.turingfd.sdk.base.ConfigStore;
 import com.tencent.turingfd.sdk.base.TuringConfig;
 import com.tencent.turingfd.sdk.base.TuringSDK;
 import com.to.adsdk.AdInfo2;
@@ -155,12 +155,12 @@ public class SdkHost {
         TuringConfig turing = new TuringConfig();
         turing.privacyListener = () -> true;
         TuringSDK.init(app, turing);
-        await(() -> Lynx.lastRequestTime > 0);
-        Equuleus synced = Solar.instance.getConfig(app);
+        await(() -> TuringIdClient.lastRequestTime > 0);
+        SwitchConfig synced = ConfigStore.instance.getConfig(app);
         print("Turing config sync", synced == null ? "nothing stored"
                 : "stored interval " + synced.interval + ", switches " + synced.switches);
-        Lyra id = Lynx.requestTuringId(app, false);
-        print("Turing SDK", "polled and stored the request time " + Lynx.lastRequestTime + ", ID request gives code "
+        TuringResult id = TuringIdClient.requestTuringId(app, false);
+        print("Turing SDK", "polled and stored the request time " + TuringIdClient.lastRequestTime + ", ID request gives code "
                 + id.code + ", value " + id.value);
 
         print("backend", "recorded events " + backend.events());

@@ -158,7 +158,7 @@ public class AdManager {
      * gives a request built from an empty builder, so listeners get a non-null result object
      * either way.
      */
-    public static AdRequest buildAdResult(AdInfo2 adInfo2) {
+    public static AdRequest buildAdRequest(AdInfo2 adInfo2) {
         if (BuildFlags.ENABLED) {
             com.sensorsdata.analytics.android.sdk.data.persistent.Code888.method40();
             com.sensorsdata.analytics.android.sdk.visual.util.Code888.resourceCalendarFormatDates();
@@ -593,7 +593,7 @@ public class AdManager {
             }
             // The listener gets an AdRequest built from adInfo2 after getAdLoader moved it
             // forward. It shows the last entry tried, not the first one.
-            AdRequest adRequest = buildAdResult(adInfo2);
+            AdRequest adRequest = buildAdRequest(adInfo2);
             if (BuildFlags.ENABLED) {
                 com.sensorsdata.analytics.android.sdk.visual.view.Code888.method18();
                 com.telnelin.keeplive.daemon.a.j();
@@ -794,7 +794,7 @@ public class AdManager {
                 }
                 // As in notifyNoConfig, this reflects the state of adInfo2 after getAdLoader has
                 // moved through its entries.
-                AdRequest adRequest = buildAdResult(adInfo2);
+                AdRequest adRequest = buildAdRequest(adInfo2);
                 if (BuildFlags.ENABLED) {
                     com.telnelin.keeplive.daemon.a.h();
                     com.sensorsdata.analytics.android.sdk.visual.view.Code888.method22();

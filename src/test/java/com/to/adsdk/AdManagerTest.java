@@ -148,12 +148,12 @@ public class AdManagerTest {
         assertNull(loader.channelIdOf("Gdt"));
 
         AdInfo2 adInfo = info("7", "toutiao", "shown-name");
-        JSONObject served = new JSONObject(loader.buildRequest(adInfo, new TAAdInfo("kshou", "served-slot", 2.5)).toJson());
+        JSONObject served = new JSONObject(loader.buildReportEvent(adInfo, new TAAdInfo("kshou", "served-slot", 2.5)).toJson());
         assertEquals("28", served.getString("channelId"));
         assertEquals("served-slot", served.getString("adSlotId"));
         assertEquals(2.5, served.getDouble("ecpm"), 0);
         assertEquals("toutiao", served.getString("source"));
-        JSONObject own = new JSONObject(loader.buildRequest(adInfo, null).toJson());
+        JSONObject own = new JSONObject(loader.buildReportEvent(adInfo, null).toJson());
         assertEquals("shown-name", own.getString("adSlotId"));
         assertEquals("scene-1", own.getString("placementId"));
         assertEquals(false, own.has("channelId") || own.has("ecpm"));

@@ -24,7 +24,7 @@ import ad.model.TuringProfile;
 import app.base.sdk.session.Session;
 import app.base.sdk.splash.SplashConfig;
 import app.base.sdk.ui.BaseDialog;
-import app.device.DeviceInfo3;
+import app.device.DeviceInfo;
 import app.device.ImageLoader;
 import app.device.SpHelper;
 import app.lifecycle.ActivityTracker;
@@ -67,7 +67,7 @@ public class WithdrawTest {
     public void setUp() throws Exception {
         server = BackendServer.start(new File("stubs/server/backend/backend-data.json"), 0);
         System.setProperty(TuringProfile.URL_PROPERTY, server.url());
-        System.clearProperty(DeviceInfo3.ROM_PROPERTY);
+        System.clearProperty(DeviceInfo.ROM_PROPERTY);
         app = RuntimeEnvironment.getApplication();
         ActivityTracker.init(app);
         manager = WithdrawWidgetManager.getInstance();
@@ -80,7 +80,7 @@ public class WithdrawTest {
     public void tearDown() {
         server.stop();
         System.clearProperty(TuringProfile.URL_PROPERTY);
-        System.clearProperty(DeviceInfo3.ROM_PROPERTY);
+        System.clearProperty(DeviceInfo.ROM_PROPERTY);
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
@@ -222,9 +222,9 @@ public class WithdrawTest {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         widgets.setRequestPinAppWidgetSupported(true);
         assertFalse(manager.canPinWidget(app));
-        System.setProperty(DeviceInfo3.ROM_PROPERTY, "C");
+        System.setProperty(DeviceInfo.ROM_PROPERTY, "C");
         assertFalse(manager.canPinWidget(app));
-        System.setProperty(DeviceInfo3.ROM_PROPERTY, "A");
+        System.setProperty(DeviceInfo.ROM_PROPERTY, "A");
         assertTrue(manager.canPinWidget(app));
         widgets.setRequestPinAppWidgetSupported(false);
         manager.requestAddWidget(app, "2");

@@ -64,7 +64,7 @@ public class IdServer {
                 writer.writeString(device.isEmpty() ? "" : EnvUtils.cacheKey(fields.get("1") + "|" + device).substring(0, 32));
                 answer = writer.toByteArray();
             } else if ("4".equals(cmd)) {
-                Equuleus config = readConfig();
+                SwitchConfig config = readConfig();
                 writer.writeInt(config == null ? 1 : 0);
                 writer.writeInt(config == null ? 0 : 1);
                 if (config != null) {
@@ -85,7 +85,7 @@ public class IdServer {
         }
     }
 
-    private Equuleus readConfig() throws IOException {
+    private SwitchConfig readConfig() throws IOException {
         Properties data = new Properties();
         if (configFile.isFile()) {
             try (Reader reader = new FileReader(configFile)) {
@@ -95,7 +95,7 @@ public class IdServer {
         if (data.isEmpty()) {
             return null;
         }
-        Equuleus config = new Equuleus();
+        SwitchConfig config = new SwitchConfig();
         for (String key : data.stringPropertyNames()) {
             String value = data.getProperty(key).trim();
             if (key.equals("interval")) {

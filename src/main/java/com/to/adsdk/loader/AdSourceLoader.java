@@ -256,7 +256,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
         if (isKshou) {
             return "28";
         }
-        // Callers must accept null here. buildRequest passes it straight to setChannelId.
+        // Callers must accept null here. buildReportEvent passes it straight to setChannelId.
         return null;
     }
 
@@ -265,7 +265,7 @@ public class AdSourceLoader extends  AbstractAdLoader {
      * channel id, slot id and eCPM from the ad that was served. adInfo must not be null, because
      * its getters are called without a check.
      */
-    public ReportEvent buildRequest(AdInfo2 adInfo, TAAdInfo taAdInfo) {
+    public ReportEvent buildReportEvent(AdInfo2 adInfo, TAAdInfo taAdInfo) {
         if (BuildFlags.enabled) {
             com.sensorsdata.analytics.android.sdk.data.Code888.method8();
             com.sensorsdata.analytics.android.sdk.deeplink.Code888.method19();

@@ -34,7 +34,7 @@ abstract class NetworkAdLoader extends AbstractAdLoader {
     /** Tells the listener, if there is one, the outcome for adInfo's current item. */
     static void answer(AdListener adListener, AdError2 error, AdInfo2 adInfo) {
         if (adListener != null) {
-            adListener.onResult(error, AdManager.buildAdResult(adInfo));
+            adListener.onResult(error, AdManager.buildAdRequest(adInfo));
         }
     }
 

@@ -12,7 +12,7 @@ import com.to.withdraw.WithdrawInfo;
 import com.to.withdraw.widget.ToWithdrawWidget;
 
 import app.lifecycle.ActivityTracker;
-import app.device.DeviceInfo3;
+import app.device.DeviceInfo;
 import app.device.Logger;
 import app.device.SpHelper;
 import app.base.sdk.model.AdRequest;
@@ -54,7 +54,7 @@ public class WithdrawWidgetManager {
     public boolean canPinWidget(Context context) {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int sdkVersion = Build.VERSION.SDK_INT;
-        return sdkVersion >= Build.VERSION_CODES.O && (DeviceInfo3.isRomA() || (DeviceInfo3.isRomC() && sdkVersion==Build.VERSION_CODES.Q && appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported()));
+        return sdkVersion >= Build.VERSION_CODES.O && (DeviceInfo.isRomA() || (DeviceInfo.isRomC() && sdkVersion==Build.VERSION_CODES.Q && appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported()));
     }
 
     public boolean hasWidgetAdded() {
@@ -131,7 +131,7 @@ public class WithdrawWidgetManager {
         this.sceneId = sceneId;
         //安卓8.0及以上且非ROM B区的机型执行添加widget逻辑
         // requestPinAppWidget needs API 26+. ROM B devices are excluded.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !DeviceInfo3.isRomB()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !DeviceInfo.isRomB()) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported()) {
                 try {

@@ -104,7 +104,7 @@ public class EnvUtils {
     }
 
     // Throws when data does not hold a whole answer.
-    public static Object decode(Lacerta card, byte[] data) {
+    public static Object decode(IdReply card, byte[] data) {
         card.readFrom(new ByteReader(data));
         return card;
     }

@@ -22,7 +22,7 @@ public class HttpRequester {
      * Sends body with the command in the "X-Cmd" header; timeouts of 0 mean 15 seconds. Any
      * failure gives code -1 (or the HTTP status) with an empty body.
      */
-    public Sagittarius onRequest(int cmd, byte[] body, int connectTimeoutMs, int readTimeoutMs) {
+    public ServerReply onRequest(int cmd, byte[] body, int connectTimeoutMs, int readTimeoutMs) {
         try {
             URI uri = new URI(url);
             String server = System.getProperty("turing.server");
@@ -43,7 +43,7 @@ public class HttpRequester {
             int status = connection.getResponseCode();
             if (status != HttpURLConnection.HTTP_OK) {
                 connection.disconnect();
-                return new Sagittarius(status, new byte[0]);
+                return new ServerReply(status, new byte[0]);
             }
             ByteArrayOutputStream data = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
@@ -52,9 +52,9 @@ public class HttpRequester {
                     data.write(chunk, 0, n);
                 }
             }
-            return new Sagittarius(0, data.toByteArray());
+            return new ServerReply(0, data.toByteArray());
         } catch (Exception e) {
-            return new Sagittarius(-1, new byte[0]);
+            return new ServerReply(-1, new byte[0]);
         }
     }
 }

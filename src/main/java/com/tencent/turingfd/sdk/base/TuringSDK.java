@@ -12,20 +12,20 @@ public class TuringSDK {
         if (config.privacyListener != null && !(config.privacyListener instanceof PrivacyListenerImpl)) {
             config.privacyListener = new PrivacyListenerImpl(config.privacyListener);
         }
-        Lynx.config = config;
-        Taurus.instance.engine = new Orion(Phoenix.instance);
-        if (Lynx.handler == null) {
+        TuringIdClient.config = config;
+        SwitchManager.instance.engine = new ChannelEngine(ConfigChannel.instance);
+        if (TuringIdClient.handler == null) {
             HandlerThread thread = new HandlerThread("turing-poll");
             thread.start();
             final Context appContext = context.getApplicationContext();
-            Lynx.handler = new Lynx.PollHandler(thread.getLooper(), appContext);
+            TuringIdClient.handler = new TuringIdClient.PollHandler(thread.getLooper(), appContext);
             // One config sync per start, before the first poll, so the fetched switches apply.
-            Lynx.handler.post(() -> {
-                Taurus.instance.syncFromServer(appContext, 1, appContext.getPackageName(), 0,
-                        Phoenix.instance.query(appContext, true, 1).value);
-                Taurus.instance.refresh(appContext);
+            TuringIdClient.handler.post(() -> {
+                SwitchManager.instance.syncFromServer(appContext, 1, appContext.getPackageName(), 0,
+                        ConfigChannel.instance.query(appContext, true, 1).value);
+                SwitchManager.instance.refresh(appContext);
             });
-            Lynx.handler.sendEmptyMessage(1);
+            TuringIdClient.handler.sendEmptyMessage(1);
         }
     }
 

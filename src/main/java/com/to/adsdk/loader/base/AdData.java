@@ -34,7 +34,7 @@ public abstract class AdData<T> {
         new TAAdLoader(context, source, adInfo.getDisplayName()).load(new TAAdLoader.Listener() {
             @Override
             public void onAdLoaded(TAAdInfo taAdInfo) {
-                AdEventTracker.trackEvent(AdSourceLoader.getInstance().buildRequest(adInfo, taAdInfo));
+                AdEventTracker.trackEvent(AdSourceLoader.getInstance().buildReportEvent(adInfo, taAdInfo));
                 answer(null);
             }
 
@@ -47,7 +47,7 @@ public abstract class AdData<T> {
 
     private void answer(AdError2 error) {
         if (adListener != null) {
-            adListener.onResult(error, AdManager.buildAdResult(adInfo));
+            adListener.onResult(error, AdManager.buildAdRequest(adInfo));
         }
     }
 }

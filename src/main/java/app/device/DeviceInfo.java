@@ -4,7 +4,7 @@ package app.device;
  * The device's ROM family as the device or host names it in the system property "tosdk.rom":
  * "A", "B" or "C". Unset or anything else is none of them.
  */
-public class DeviceInfo3 {
+public class DeviceInfo {
 
     public static final String ROM_PROPERTY = "tosdk.rom";
 

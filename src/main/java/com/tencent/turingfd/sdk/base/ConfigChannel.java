@@ -6,9 +6,9 @@ import android.os.Build;
 /**
  * Sends to the config server and gives the device fingerprint.
  */
-public class Phoenix {
+public class ConfigChannel {
 
-    public static Phoenix instance = new Phoenix();
+    public static ConfigChannel instance = new ConfigChannel();
 
     public Settings settings = new Settings();
     public String fingerprint;
@@ -22,14 +22,14 @@ public class Phoenix {
      * A fingerprint of the device and the kind asked for; when cached is true a value already
      * worked out is given back.
      */
-    public synchronized Lyra query(Context context, boolean cached, int kind) {
+    public synchronized TuringResult query(Context context, boolean cached, int kind) {
         if (!cached || fingerprint == null) {
             fingerprint = EnvUtils.cacheKey(kind + "|" + DeviceIdentity.getDeviceId(context) + "|" + Build.FINGERPRINT);
         }
-        return new Lyra(0, fingerprint);
+        return new TuringResult(0, fingerprint);
     }
 
-    public Sagittarius send(int cmd, byte[] data) {
+    public ServerReply send(int cmd, byte[] data) {
         return new HttpRequester("https://conf.service.example/").onRequest(cmd, data, 0, 0);
     }
 }

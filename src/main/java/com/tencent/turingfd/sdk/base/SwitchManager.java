@@ -11,14 +11,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class Taurus {
+public class SwitchManager {
 
-    public static Taurus instance = new Taurus();
-    public Serpens engine;
+    public static SwitchManager instance = new SwitchManager();
+    public SendEngine engine;
 
     public static Map<Integer, Integer> defaultSwitches;
 
-    public Map<Integer, Integer> enabledSwitches = new HashMap<>();
+    public Map<Integer, Integer> effectiveSwitches = new HashMap<>();
     public Map<Integer, Integer> localOverrides = new HashMap<>();
     public Map<Integer, Integer> forcedOverrides = new HashMap<>();
 
@@ -27,8 +27,8 @@ public class Taurus {
      */
     public String getDisabledIdList() {
         Set<Integer> disabledIds = new HashSet<>();
-        for (Integer id : this.enabledSwitches.keySet()) {
-            if (this.enabledSwitches.get(id) == 0) {
+        for (Integer id : this.effectiveSwitches.keySet()) {
+            if (this.effectiveSwitches.get(id) == 0) {
                 disabledIds.add(id);
             }
         }
@@ -89,7 +89,7 @@ public class Taurus {
      * Returns true only when a config was parsed and stored or deleted.
      */
     public synchronized boolean syncFromServer(Context context, int type, String queryId, long lastSyncTime, String fp) {
-        Equuleus storedConfig = Solar.instance.getConfig(context);
+        SwitchConfig storedConfig = ConfigStore.instance.getConfig(context);
         // Default interval is 57600 s (16 hours); a positive server interval replaces it.
         long refreshInterval = 57600;
         if (storedConfig != null && storedConfig.interval > 0) {
@@ -105,7 +105,7 @@ public class Taurus {
         Map<String, String> fields = new HashMap<>();
         fields.put("1", "" + SdkBuild.channel);
         fields.put("101", queryId);
-        fields.put("2002", Solar.instance.getConfigPath(context));
+        fields.put("2002", ConfigStore.instance.getConfigPath(context));
         fields.put("207", fp);
         if (DeviceIdentity.model == null) {
             DeviceIdentity.model = Build.MODEL;
@@ -129,18 +129,18 @@ public class Taurus {
         }
 
         byte[] responseBytes = new byte[0];
-        Phoenix phoenix = ((Orion) this.engine).phoenix;
+        ConfigChannel channel = ((ChannelEngine) this.engine).channel;
         // With sending disabled or a nonzero send code the response stays empty, which parses to
         // nothing and returns false.
-        if (phoenix.settings.enabled) {
-            Sagittarius response = phoenix.send(4, requestPayload);
+        if (channel.settings.enabled) {
+            ServerReply response = channel.send(4, requestPayload);
             if (response.code == 0) {
                 responseBytes = response.data;
             }
         }
 
         // Type 1 responses are decrypted natively, type 0 is used as is, any other type yields no payload
-        Equuleus parsedConfig = null;
+        SwitchConfig parsedConfig = null;
         byte[] decryptedPayload = responseBytes;
         boolean decodeFailed = false;
         if (type == 1) {
@@ -159,7 +159,7 @@ public class Taurus {
 
         if (!decodeFailed) {
             try {
-                GalacticCore reply = new GalacticCore();
+                ConfigReply reply = new ConfigReply();
                 reply.readFrom(new ByteReader(decryptedPayload));
                 int resultCode = reply.code;
                 // Negative codes keep the stored config; code 1 stores an empty config, which
@@ -167,11 +167,11 @@ public class Taurus {
                 if (resultCode < 0) {
                     parsedConfig = null;
                 } else if (resultCode == 1) {
-                    parsedConfig = new Equuleus();
+                    parsedConfig = new SwitchConfig();
                 } else {
-                    Equuleus returnedConfig = reply.config;
+                    SwitchConfig returnedConfig = reply.config;
                     if (returnedConfig == null) {
-                        returnedConfig = new Equuleus();
+                        returnedConfig = new SwitchConfig();
                     } else {
                         for (Integer id : returnedConfig.switches.keySet()) {
                         }
@@ -190,12 +190,12 @@ public class Taurus {
 
         if (parsedConfig != null) {
             Map<Integer, Integer> switches = parsedConfig.switches;
-            Solar solar = Solar.instance;
+            ConfigStore configStore = ConfigStore.instance;
             // A config with no switches deletes the stored file, so refresh falls back to
             // defaultSwitches.
             if (switches == null || switches.size() == 0) {
                 try {
-                    new File(solar.getConfigPath(context)).delete();
+                    new File(configStore.getConfigPath(context)).delete();
                 } catch (Throwable ignored) {
                 }
             } else {
@@ -204,7 +204,7 @@ public class Taurus {
                 // Only the written bytes are copied, not the whole 128-byte or grown buffer.
                 byte[] bytePayload = new byte[writer.buffer.position()];
                 System.arraycopy(writer.buffer.array(), 0, bytePayload, 0, writer.buffer.position());
-                FileUtil.write(solar.getConfigPath(context), bytePayload);
+                FileUtil.write(configStore.getConfigPath(context), bytePayload);
             }
             return true;
         }
@@ -217,49 +217,49 @@ public class Taurus {
      * later layers win.
      */
     public synchronized void refresh(Context context) {
-        this.enabledSwitches.clear();
-        this.enabledSwitches.putAll(defaultSwitches);
+        this.effectiveSwitches.clear();
+        this.effectiveSwitches.putAll(defaultSwitches);
 
-        Equuleus storedConfig = Solar.instance.getConfig(context);
+        SwitchConfig storedConfig = ConfigStore.instance.getConfig(context);
         Map<Integer, Integer> customSwitches = new HashMap<>();
 
         if (storedConfig != null && storedConfig.switches != null) {
             customSwitches = storedConfig.switches;
         }
 
-        this.enabledSwitches.putAll(customSwitches);
+        this.effectiveSwitches.putAll(customSwitches);
 
         for (Integer id : localOverrides.keySet()) {
             // An override only applies while its switch is not already 0, so once a layer sets a
             // switch to 0 the later layers cannot turn it back on.
             if (isEnabled(id)) {
-                this.enabledSwitches.put(id, localOverrides.get(id));
+                this.effectiveSwitches.put(id, localOverrides.get(id));
             }
         }
 
         for (Integer id : forcedOverrides.keySet()) {
             if (isEnabled(id)) {
-                this.enabledSwitches.put(id, forcedOverrides.get(id));
+                this.effectiveSwitches.put(id, forcedOverrides.get(id));
             }
         }
 
         // When switch 17 is on, 40 and 43 are always forced off, after all overrides.
         if (isEnabled(17)) {
-            this.enabledSwitches.put(40, 0);
-            this.enabledSwitches.put(43, 0);
+            this.effectiveSwitches.put(40, 0);
+            this.effectiveSwitches.put(43, 0);
         }
 
-        for (Integer id : this.enabledSwitches.keySet()) {
+        for (Integer id : this.effectiveSwitches.keySet()) {
         }
     }
 
     // A switch set to 0 turns its feature off; missing or unreadable switches count as on
     public boolean isEnabled(int id) {
-        if (!this.enabledSwitches.containsKey(id)) {
+        if (!this.effectiveSwitches.containsKey(id)) {
             return true;
         }
 
-        Object switchValue = this.enabledSwitches.get(id);
+        Object switchValue = this.effectiveSwitches.get(id);
         if (switchValue == null) {
             return true;
         }

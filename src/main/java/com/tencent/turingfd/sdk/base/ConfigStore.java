@@ -9,22 +9,22 @@ import java.io.FileInputStream;
 /**
  * The stored switch config.
  */
-public class Solar {
+public class ConfigStore {
 
-    public static Solar instance = new Solar();
+    public static ConfigStore instance = new ConfigStore();
 
     // Requests only go out once the SDK has been set up.
     public boolean isEnabled(Context context) {
-        return Lynx.config != null;
+        return TuringIdClient.config != null;
     }
 
     // The stored config, or null when there is none or it cannot be read.
-    public Equuleus getConfig(Context context) {
+    public SwitchConfig getConfig(Context context) {
         File file = new File(getConfigPath(context));
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             byte[] data = new byte[(int) file.length()];
             in.readFully(data);
-            return new Equuleus().readFrom(new ByteReader(data));
+            return new SwitchConfig().readFrom(new ByteReader(data));
         } catch (Exception e) {
             return null;
         }

@@ -7,7 +7,7 @@ import java.util.Map;
  * The switch config the server hands out: sync interval in seconds, switch id to value (0 = off)
  * and named properties.
  */
-public class Equuleus {
+public class SwitchConfig {
 
     public int interval;
     public Map<Integer, Integer> switches = new HashMap<>();
@@ -27,7 +27,7 @@ public class Equuleus {
         }
     }
 
-    public Equuleus readFrom(ByteReader reader) {
+    public SwitchConfig readFrom(ByteReader reader) {
         interval = reader.readInt();
         for (int i = reader.readInt(); i > 0; i--) {
             switches.put(reader.readInt(), reader.readInt());

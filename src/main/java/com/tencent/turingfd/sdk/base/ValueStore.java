@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Small stored values: reports and timestamps, by key.
  */
-public class Scorpius {
+public class ValueStore {
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("turing_store", Context.MODE_PRIVATE);

@@ -3,15 +3,15 @@ package com.tencent.turingfd.sdk.base;
 /**
  * The config server's answer: a result code, then a flag and, when it is 1, the config.
  */
-public class GalacticCore {
+public class ConfigReply {
 
     public int code;
-    public Equuleus config;
+    public SwitchConfig config;
 
     public void readFrom(ByteReader reader) {
         code = reader.readInt();
         if (reader.readInt() == 1) {
-            config = new Equuleus().readFrom(reader);
+            config = new SwitchConfig().readFrom(reader);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 /**
  * Resolves a package name to the app's label; an unknown name is given back as is.
  */
-public class Andromeda {
+public class AppLabelResolver {
 
     public static String resolve(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();

@@ -18,20 +18,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class Lynx {
+public class TuringIdClient {
 
     public static TuringConfig config;
     public static Set<Integer> pendingIds = new HashSet<>();
     public static LruCache<String, String> keyCache = new LruCache<>(200);
 
     /**
-     * Builds the field map, has it encoded natively, posts it and turns the reply into a Lyra;
+     * Builds the field map, has it encoded natively, posts it and turns the reply into a TuringResult;
      * code 0 carries the result, a failed decode gives -999. forceAll only sets the last part of
      * the "703" report.
      */
-    public static Lyra requestTuringId(Context context, boolean forceAll) {
+    public static TuringResult requestTuringId(Context context, boolean forceAll) {
         long startTime = System.currentTimeMillis();
-        Taurus taurus = Taurus.instance;
+        SwitchManager switchManager = SwitchManager.instance;
 
         Set<Integer> ids = pendingIds;
         long requestStart = System.currentTimeMillis();
@@ -44,16 +44,16 @@ public class Lynx {
         // this and later calls until forcedOverrides is changed again.
         if (ids != null) {
             for (Integer pendingId : ids) {
-                taurus.setForcedOverride(pendingId, 0);
+                switchManager.setForcedOverride(pendingId, 0);
             }
-            // refresh rebuilds enabledSwitches from defaults, so the forced values only count
+            // refresh rebuilds effectiveSwitches from defaults, so the forced values only count
             // after this call.
-            taurus.refresh(context);
+            switchManager.refresh(context);
         }
 
         // Whenever switch 2 is on, "260" is put, never absent: an empty string when no id is
         // returned or when the privacy listener refuses, in which case the id is not read.
-        if (taurus.isEnabled(2)) {
+        if (switchManager.isEnabled(2)) {
             PrivacyListener listener = config.privacyListener;
             if (listener != null) {
                 TuringSDK.PrivacyListenerImpl callback = (TuringSDK.PrivacyListenerImpl) listener;
@@ -74,27 +74,27 @@ public class Lynx {
                 fields.put("260", deviceId);
             }
         }
-        if (taurus.isEnabled(28)) {
-            fields.put("207", Phoenix.instance.query(context, true, 1).value);
+        if (switchManager.isEnabled(28)) {
+            fields.put("207", ConfigChannel.instance.query(context, true, 1).value);
         }
-        if (taurus.isEnabled(22)) {
+        if (switchManager.isEnabled(22)) {
             fields.put("205", AppInfo.collect(context));
         }
-        if (taurus.isEnabled(100)) {
+        if (switchManager.isEnabled(100)) {
             String contextInfo = EnvUtils.getContextInfo(context);
             if (contextInfo == null) {
                 contextInfo = "";
             }
             fields.put("250", contextInfo);
         }
-        if (taurus.isEnabled(101)) {
+        if (switchManager.isEnabled(101)) {
             if (PackageScanner.scan(context) > 0) {
                 fields.put("251", "1");
             } else {
                 fields.put("251", "0");
             }
         }
-        if (taurus.isEnabled(102)) {
+        if (switchManager.isEnabled(102)) {
             boolean isMock = false;
             // Reads the secure setting with default 0; only a nonzero value is reported as "1".
             if (Settings.Secure.getInt(context.getContentResolver(), "mock_location", 0) != 0) {
@@ -106,51 +106,51 @@ public class Lynx {
                 fields.put("252", "0");
             }
         }
-        if (taurus.isEnabled(103)) {
+        if (switchManager.isEnabled(103)) {
             fields.put("253", "" + EnvUtils.getContextState(context));
         }
-        if (taurus.isEnabled(104)) {
+        if (switchManager.isEnabled(104)) {
             fields.put("254", "" + EnvUtils.getContextFlags(context));
         }
-        if (taurus.isEnabled(105)) {
+        if (switchManager.isEnabled(105)) {
             fields.put("255", "" + HardwareInfo.read(context));
         }
-        if (taurus.isEnabled(106)) {
+        if (switchManager.isEnabled(106)) {
             String systemProperty = EnvUtils.getSystemProperty();
             if (systemProperty == null) {
                 systemProperty = "";
             }
             fields.put("256", systemProperty);
         }
-        if (taurus.isEnabled(115)) {
+        if (switchManager.isEnabled(115)) {
             String systemDetail = EnvUtils.getSystemDetail();
             if (systemDetail == null) {
                 systemDetail = "";
             }
             fields.put("268", systemDetail);
         }
-        if (taurus.isEnabled(116)) {
+        if (switchManager.isEnabled(116)) {
             String systemInfo = EnvUtils.getSystemInfo();
             if (systemInfo == null) {
                 systemInfo = "";
             }
             fields.put("269", systemInfo);
         }
-        if (taurus.isEnabled(107)) {
+        if (switchManager.isEnabled(107)) {
             String contextDetail = EnvUtils.getContextDetail(context);
             if (contextDetail == null) {
                 contextDetail = "";
             }
             fields.put("257", contextDetail);
         }
-        if (taurus.isEnabled(113)) {
+        if (switchManager.isEnabled(113)) {
             if (EnvUtils.checkSystem()) {
                 fields.put("258", "1");
             } else {
                 fields.put("258", "0");
             }
         }
-        if (taurus.isEnabled(114)) {
+        if (switchManager.isEnabled(114)) {
             boolean contextChecked = false;
             // A throw from checkContext is treated the same as false and gives "0".
             try {
@@ -166,10 +166,10 @@ public class Lynx {
         // Fields "270" and "308" are added with no switch check, so they are sent on every
         // request.
         fields.put("270", "" + EnvUtils.getContextCount(context));
-        if (taurus.isEnabled(44)) {
+        if (switchManager.isEnabled(44)) {
             fields.put("240", EnvUtils.getSystemSummary());
         }
-        if (taurus.isEnabled(17)) {
+        if (switchManager.isEnabled(17)) {
             String keyList = "";
             SparseArray<Object> keyResult = null;
             boolean keyFailed = false;
@@ -198,11 +198,11 @@ public class Lynx {
                         String cacheKey = EnvUtils.cacheKey(keyName);
                         String resolved = keyName;
                         // Resolved names are cached by derived key in an LRU of 200 entries, so
-                        // Andromeda.resolve runs once per name until it is evicted.
+                        // AppLabelResolver.resolve runs once per name until it is evicted.
                         if (keyCache.get(cacheKey) != null) {
                             resolved = keyCache.get(cacheKey);
                         } else {
-                            resolved = Andromeda.resolve(context, keyName);
+                            resolved = AppLabelResolver.resolve(context, keyName);
                             keyCache.put(cacheKey, resolved);
                         }
                         keyListBuilder.append(resolved);
@@ -216,36 +216,36 @@ public class Lynx {
         fields.put("308", "" + EnvUtils.getContextExtra(context));
         // "2005" is only sent, as "0", when switch 10002 is off; when it is on the key is left
         // out.
-        if (!Taurus.instance.isEnabled(10002)) {
+        if (!SwitchManager.instance.isEnabled(10002)) {
             fields.put("2005", "0");
         }
-        fields.put("2001", Taurus.instance.getDisabledIdList());
+        fields.put("2001", SwitchManager.instance.getDisabledIdList());
 
         StringBuilder events = new StringBuilder();
         // The size is read once, so items added during the loop wait for the next request. Each
         // polled item is moved to sent so restore() can put it back if the server rejects the
         // batch.
-        int secondarySize = LeoMinor.secondary.queue.size();
+        int secondarySize = EventQueue.secondary.queue.size();
         for (int i = 0; i < secondarySize; i++) {
-            Leo leo = null;
-            synchronized (LeoMinor.primary) {
-                leo = LeoMinor.secondary.queue.poll();
+            PendingEvent event = null;
+            synchronized (EventQueue.primary) {
+                event = EventQueue.secondary.queue.poll();
             }
             // poll() returns null on an empty queue; this loop relies on the queue not shrinking
             // from elsewhere between size() and poll().
-            LeoMinor.sent.add(leo);
-            events.append(leo.encode());
+            EventQueue.sent.add(event);
+            events.append(event.encode());
             events.append("&");
         }
 
-        int primarySize = LeoMinor.primary.queue.size();
+        int primarySize = EventQueue.primary.queue.size();
         for (int i = 0; i < primarySize; i++) {
-            Leo leo = null;
-            synchronized (LeoMinor.primary) {
-                leo = LeoMinor.primary.queue.poll();
+            PendingEvent event = null;
+            synchronized (EventQueue.primary) {
+                event = EventQueue.primary.queue.poll();
             }
-            LeoMinor.sent.add(leo);
-            events.append(leo.encode());
+            EventQueue.sent.add(event);
+            events.append(event.encode());
             events.append("&");
         }
 
@@ -292,7 +292,7 @@ public class Lynx {
             long reportCostMs = System.currentTimeMillis() - requestStart;
             Map<String, String> costReport = new HashMap<>();
             costReport.put("702", "2_" + reportCostMs);
-            Scorpius.write(context, costReport);
+            ValueStore.write(context, costReport);
         }
 
         byte[] responseBytes = new byte[0];
@@ -303,23 +303,23 @@ public class Lynx {
         } catch (Throwable ignored) {
         }
 
-        Lyra result = null;
+        TuringResult result = null;
         try {
-            Lacerta response = (Lacerta) EnvUtils.decode(new Lacerta(), responseBytes);
+            IdReply response = (IdReply) EnvUtils.decode(new IdReply(), responseBytes);
             // Sent events are dropped only on code 0; any other server code, or a reply that can't
             // be decoded, puts them back in the queues for the next attempt.
             if (response.code == 0) {
-                if (LeoMinor.sent.size() > 0) {
-                    LeoMinor.sent.clear();
+                if (EventQueue.sent.size() > 0) {
+                    EventQueue.sent.clear();
                 }
-                result = new Lyra(0, response.result);
+                result = new TuringResult(0, response.result);
             } else {
-                LeoMinor.restore();
-                result = new Lyra(response.code, "");
+                EventQueue.restore();
+                result = new TuringResult(response.code, "");
             }
         } catch (Throwable ignored) {
-            LeoMinor.restore();
-            result = new Lyra(-999, "");
+            EventQueue.restore();
+            result = new TuringResult(-999, "");
         }
 
         // Report format is "2_1_<forceAll 1|0>_<ms>", timed from method entry.
@@ -332,7 +332,7 @@ public class Lynx {
         }
         Map<String, String> totalReport = new HashMap<>();
         totalReport.put("703", report + "_" + (System.currentTimeMillis() - startTime));
-        Scorpius.write(context, totalReport);
+        ValueStore.write(context, totalReport);
 
         return result;
     }
@@ -350,7 +350,7 @@ public class Lynx {
      * Synchronized so overlapping poll ticks cannot run the request loop twice at once.
      */
     public static synchronized void refreshIfDue(Context context) {
-        if (!Solar.instance.isEnabled(context)) {
+        if (!ConfigStore.instance.isEnabled(context)) {
             return;
         }
         long now = System.currentTimeMillis();
@@ -358,7 +358,7 @@ public class Lynx {
             long stored = 0L;
             try {
                 // A missing or unparsable stored time becomes 0, which makes the first check due.
-                stored = Long.parseLong(Scorpius.read(context, "903"));
+                stored = Long.parseLong(ValueStore.read(context, "903"));
             } catch (Throwable ignored) {
             }
             lastRequestTime = stored;
@@ -368,7 +368,7 @@ public class Lynx {
             try {
                 // Falls back to 1 hour when the property is missing or not a number. Example: 2
                 // hours gives 7,200,000 ms.
-                hours = Integer.parseInt(Solar.instance.getConfig(context).properties.get("auto_detect_period"));
+                hours = Integer.parseInt(ConfigStore.instance.getConfig(context).properties.get("auto_detect_period"));
             } catch (Throwable ignored) {
             }
             periodHours = hours;
@@ -379,7 +379,7 @@ public class Lynx {
             // Up to three attempts; the timestamp is only saved after a success, so a fully failed
             // run is retried on the next poll.
             for (int i = 0; i < 3; i++) {
-                Lyra result = requestTuringId(context, true);
+                TuringResult result = requestTuringId(context, true);
                 if (result.code == 0) {
                     Log.i("", "ads");
 
@@ -387,7 +387,7 @@ public class Lynx {
                     lastRequestTime = now;
                     Map<String, String> saved = new HashMap<>();
                     saved.put("903", "" + now);
-                    Scorpius.write(context, saved);
+                    ValueStore.write(context, saved);
                     break;
                 }
             }
@@ -412,10 +412,10 @@ public class Lynx {
 
             if (message.what == 1) {
                 try {
-                    Lynx.refreshIfDue(context);
+                    TuringIdClient.refreshIfDue(context);
                 } catch (Throwable ignored) {
                 }
-                sendEmptyMessageDelayed(1, Lynx.pollIntervalMs);
+                sendEmptyMessageDelayed(1, TuringIdClient.pollIntervalMs);
             }
 
         }

@@ -3,7 +3,7 @@ package com.tencent.turingfd.sdk.base;
 /**
  * The ID server's answer: a result code and the ID.
  */
-public class Lacerta {
+public class IdReply {
 
     public int code;
     public String result;

@@ -3,12 +3,12 @@ package com.tencent.turingfd.sdk.base;
 /**
  * An event waiting to go out with the next ID request.
  */
-public class Leo {
+public class PendingEvent {
 
     public int id;
     public String value;
 
-    public Leo(int id, String value) {
+    public PendingEvent(int id, String value) {
         this.id = id;
         this.value = value;
     }

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * The event queues; events taken for a request wait in sent until the server has taken them.
  */
-public class LeoMinor {
+public class EventQueue {
 
-    public static final LeoMinor primary = new LeoMinor();
-    public static final LeoMinor secondary = new LeoMinor();
-    public static final List<Leo> sent = new ArrayList<>();
+    public static final EventQueue primary = new EventQueue();
+    public static final EventQueue secondary = new EventQueue();
+    public static final List<PendingEvent> sent = new ArrayList<>();
 
-    public final LinkedList<Leo> queue = new LinkedList<>();
+    public final LinkedList<PendingEvent> queue = new LinkedList<>();
 
     // Puts the sent events back at the head of the primary queue, in the order they were sent.
     public static void restore() {
